@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class EmptyPolicy extends PrimitiveSerializerBase {
+    /**
+     * Shared instance built on the default dispatcher source.
+     */
+    public static final EmptyPolicy EMPTY = new EmptyPolicy(DispatcherSources.DEFAULT);
+
+    public EmptyPolicy(DispatcherSource source) {
+        super(source);
+    }
+}

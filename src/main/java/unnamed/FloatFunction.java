@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Maps one float to another float.
+ */
+public interface FloatFunction {
+    float apply(float f);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface adding no members to Density.
+ */
+public interface MarkerSpec extends Density {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+/**
+ * Shared stateless handler that runs a pointer event loop.
+ */
+public final class SuspendPointerHandler2 implements PointerInputEventHandler
+{
+    public static final SuspendPointerHandler2 instance = new SuspendPointerHandler2();
+    
+    @Override
+    public final Object invoke(final PointerInputHost host, final Continuation continuation) {
+        final PointerEventLoop loop = new PointerEventLoop(null);
+        final Object result = ((SuspendingPointerNode)host).awaitPointerEvents(loop, continuation);
+        // Passes the suspension marker back so the caller suspends; any other result finishes with
+        // Unit.
+        if (result == CoroutineIntrinsics.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

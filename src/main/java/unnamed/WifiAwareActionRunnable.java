@@ -1,0 +1,178 @@
+package unnamed;
+
+import android.net.wifi.aware.WifiAwareManager;
+import android.os.Handler;
+import android.os.SystemClock;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Runs one mesh-control action picked by the action code. Codes 0, 3 and any unlisted code flip a
+ * scan flag, 1 picks a target peer, 2 refreshes, 4 starts or stops Wi-Fi Aware.
+ */
+public final class WifiAwareActionRunnable implements Runnable {
+    public final int action;
+    public final boolean enabled;
+    public final MeshNode controller;
+
+    public WifiAwareActionRunnable(boolean enabled, MeshNode controller, int action) {
+        this.action = action;
+        this.enabled = enabled;
+        this.controller = controller;
+    }
+
+    /**
+     * Same fields as the other constructor, with the first two parameters in the other order.
+     */
+    public WifiAwareActionRunnable(MeshNode controller, boolean enabled, int action) {
+        this.action = action;
+        this.controller = controller;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public void run() {
+        switch (action) {
+            case 0: {
+                BleScanController n = this.controller.scanController;
+                // Skipped when there is no scan controller or the flag already matches, so no
+                // state runnable is posted for a no-op.
+                if (n != null && n.secondaryScanning != this.enabled) {
+                    n.secondaryScanning = this.enabled;
+                    n.handler.post(new StateRunnable(n, 2));
+                }
+                break;
+            }
+
+            case 1: {
+                // pick the highest-scoring peer outside our own slot
+                SlotScheduler slotScheduler = this.controller.slotScheduler;
+                Iterable values = slotScheduler.peers.values();
+                boolean enabled2 = this.enabled;
+                ArrayList filtered = new ArrayList();
+                for (Object obj : values) {
+                    PeerStats ps = (PeerStats) obj;
+                    // Peers without a score are dropped here, so the score unboxing below never
+                    // sees null.
+                    if (ps.id != slotScheduler.slot && ps.score != null) filtered.add(obj);
+                }
+                Iterator it = filtered.iterator();
+                PeerStats best;
+                if (!it.hasNext()) {
+                    best = null;
+                } else {
+                    Object first = it.next();
+                    if (!it.hasNext()) {
+                        best = (PeerStats) first;
+                    } else {
+                        double maxScore = ((PeerStats) first).score;
+                        do {
+                            Object next = it.next();
+                            double nextScore = ((PeerStats) next).score;
+                            // Strict comparison keeps the first peer among equal scores, in the
+                            // iteration order of peers.values().
+                            if (Double.compare(maxScore, nextScore) < 0) {
+                                first = next;
+                                maxScore = nextScore;
+                            }
+                        } while (it.hasNext());
+                        best = (PeerStats) first;
+                    }
+                }
+                Integer targetId = best != null ? best.id : null;
+                SlotScheduler sched = this.controller.slotScheduler;
+                // A one-element set when enabled and a peer was found; otherwise the empty set,
+                // which also clears any earlier target.
+                sched.knownIds = (enabled2 && targetId != null) ?
+                        SavedStateOwners.setOf(targetId) : Unset.EMPTY;
+                break;
+            }
+
+            case 2: {
+                boolean enabled = this.enabled;
+                MeshNode node = this.controller;
+                // Refresh runs only when enabled, but the update runnable is posted in both cases.
+                if (enabled) node.refresh();
+                node.handler.post(node.updateRunnable);
+                break;
+            }
+
+            case 3: {
+                BleScanController ctrl = this.controller.scanController;
+                if (ctrl != null && ctrl.anchoredScanning != this.enabled) {
+                    ctrl.anchoredScanning = this.enabled;
+                    ctrl.log.event("scan_anchor",
+                            new KeyValue("anchored", Boolean.valueOf(this.enabled)));
+                    ctrl.handler.post(new StateRunnable(ctrl, 1));
+                }
+                break;
+            }
+
+            case 4: {
+                boolean active = this.enabled;
+                MeshNode ctrl2 = this.controller;
+                if (active) {
+                    // Start does nothing when a publisher already exists.
+                    if (ctrl2.awarePublisher == null) {
+                        EventLogger log = ctrl2.log;
+                        Handler handler = ctrl2.handler;
+                        AwarePublisher pub = new AwarePublisher(
+                                ctrl2.context, log, handler);
+                        WifiAwareManager mgr = pub.wifiAwareManager;
+                        if (!pub.attached) {
+                            pub.attached = true;
+                            pub.attachTimeMs = SystemClock.elapsedRealtime();
+
+                            boolean hasNan = mgr != null;
+                            KeyValue p1 = new KeyValue("hasNan", hasNan);
+                            boolean avail = mgr != null && mgr.isAvailable();
+                            log.event("aware_start", p1, new KeyValue("available", avail));
+
+                            // Attach happens only when the manager exists and reports available.
+                            // Otherwise the publisher is stored unattached, and stop skips its
+                            // teardown. A delayed callback is queued 60 000 ms after attach.
+                            if (mgr != null && mgr.isAvailable()) {
+                                mgr.attach(new WifiAwareAttachCallback(pub), handler);
+                                handler.postDelayed(pub.reusableCallback, 60000L);
+                            }
+                        }
+                        ctrl2.awarePublisher = pub;
+                    }
+                } else {
+                    AwarePublisher pub2 = ctrl2.awarePublisher;
+                    if (pub2 != null && pub2.attached) {
+                        pub2.attached = false;
+                        // The pending delayed callback is removed first, so it cannot fire after
+                        // the sessions below are closed.
+                        pub2.handler.removeCallbacks(pub2.reusableCallback);
+                        pub2.logStats("aware_stop");
+                        if (pub2.publishSession != null)
+                            pub2.publishSession.close();
+                        pub2.publishSession = null;
+                        if (pub2.subscribeSession != null)
+                            pub2.subscribeSession.close();
+                        pub2.subscribeSession = null;
+                        if (pub2.session != null)
+                            pub2.session.close();
+                        pub2.session = null;
+                        pub2.peerTimestamps.clear();
+                    }
+                    // Cleared even when never attached, so the next enable builds a fresh
+                    // publisher.
+                    ctrl2.awarePublisher = null;
+                }
+                break;
+            }
+
+            default: {
+                BleScanController bsc = this.controller.scanController;
+                if (bsc != null && bsc.primaryScanning != this.enabled) {
+                    bsc.primaryScanning = this.enabled;
+                    bsc.handler.post(new StateRunnable(bsc, 0));
+                }
+                break;
+            }
+        }
+    }
+}
