@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Places an optional leading item, the center item, and an optional trailing item in a row,
  * centering the side items vertically.

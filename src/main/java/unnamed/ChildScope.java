@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Flow stage that keeps the same source and only changes context, capacity or overflow when a
  * child is created.

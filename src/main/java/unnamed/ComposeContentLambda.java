@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -10,7 +11,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -84,14 +84,14 @@ public final class ComposeContentLambda implements ComposeFunction2 {
                     Object onSelect = composer.rememberedValue();
                     // The remembered slots are read in a fixed order; reordering or adding a slot
                     // conditionally would pair each callback with the wrong stored value.
-                    if (changed || onSelect == Composer.Companion_2.getEmpty()) {
+                    if (changed || onSelect == Composer.Companion.getEmpty()) {
                         onSelect = new CallbackLambda(7, s);
                         composer.updateRememberedValue(onSelect);
                     }
 
                     boolean changed2 = composer.changedInstance(s);
                     Object onAutoConnect = composer.rememberedValue();
-                    if (changed2 || onAutoConnect == Composer.Companion_2.getEmpty()) {
+                    if (changed2 || onAutoConnect == Composer.Companion.getEmpty()) {
                         onAutoConnect = new CallbackLambda(8, s);
                         composer.updateRememberedValue(onAutoConnect);
                     }
@@ -100,7 +100,7 @@ public final class ComposeContentLambda implements ComposeFunction2 {
                     // three changing must replace it; otherwise it would act on stale objects.
                     boolean changed3 = composer.changedInstance(vm) | composer.changedInstance(ctx) | composer.changedInstance(s);
                     Object onToggleForgetMode = composer.rememberedValue();
-                    if (changed3 || onToggleForgetMode == Composer.Companion_2.getEmpty()) {
+                    if (changed3 || onToggleForgetMode == Composer.Companion.getEmpty()) {
                         onToggleForgetMode = new MeshAction(vm, s, ctx, forgetMode, this.expandedState);
                         composer.updateRememberedValue(onToggleForgetMode);
                     }
@@ -131,35 +131,35 @@ public final class ComposeContentLambda implements ComposeFunction2 {
                     // RadarContent.
                     boolean changed4 = composer2.changedInstance(s2);
                     Object modelToState = composer2.rememberedValue();
-                    if (changed4 || modelToState == Composer.Companion_2.getEmpty()) {
+                    if (changed4 || modelToState == Composer.Companion.getEmpty()) {
                         modelToState = new MultiCaseLambda(s2, 6);
                         composer2.updateRememberedValue(modelToState);
                     }
 
                     boolean changed5 = composer2.changedInstance(s2);
                     Object onScanToggle = composer2.rememberedValue();
-                    if (changed5 || onScanToggle == Composer.Companion_2.getEmpty()) {
+                    if (changed5 || onScanToggle == Composer.Companion.getEmpty()) {
                         onScanToggle = new CallbackLambda(1, s2);
                         composer2.updateRememberedValue(onScanToggle);
                     }
 
                     boolean changed6 = composer2.changedInstance(s2);
                     Object onRefresh = composer2.rememberedValue();
-                    if (changed6 || onRefresh == Composer.Companion_2.getEmpty()) {
+                    if (changed6 || onRefresh == Composer.Companion.getEmpty()) {
                         onRefresh = new CallbackLambda(2, s2);
                         composer2.updateRememberedValue(onRefresh);
                     }
 
                     boolean changed7 = composer2.changedInstance(vm2) | composer2.changedInstance(s2);
                     Object onExportPeers = composer2.rememberedValue();
-                    if (changed7 || onExportPeers == Composer.Companion_2.getEmpty()) {
+                    if (changed7 || onExportPeers == Composer.Companion.getEmpty()) {
                         onExportPeers = new DisposeEffectFactory(4, vm2, s2);
                         composer2.updateRememberedValue(onExportPeers);
                     }
 
                     boolean changed8 = composer2.changedInstance(s2);
                     Object onBack = composer2.rememberedValue();
-                    if (changed8 || onBack == Composer.Companion_2.getEmpty()) {
+                    if (changed8 || onBack == Composer.Companion.getEmpty()) {
                         onBack = new CallbackLambda(3, s2);
                         composer2.updateRememberedValue(onBack);
                     }
@@ -168,7 +168,7 @@ public final class ComposeContentLambda implements ComposeFunction2 {
                     // change check.
                     boolean changed9 = (composer2.changedInstance(ctx2) | composer2.changedInstance(vm2) | composer2.changedInstance(s2));
                     Object onStartRave = composer2.rememberedValue();
-                    if (changed9 || onStartRave == Composer.Companion_2.getEmpty()) {
+                    if (changed9 || onStartRave == Composer.Companion.getEmpty()) {
                         MeshAction action = new MeshAction(1, vm2, s2, ctx2, this.forgetMode, this.expandedState);
                         composer2.updateRememberedValue(action);
                         onStartRave = action;
@@ -284,7 +284,7 @@ public final class ComposeContentLambda implements ComposeFunction2 {
                         // other cases.
                         boolean changed10 = composer3.changed(forgetState) | composer3.changed(mapper);
                         Object onConfirmClick = composer3.rememberedValue();
-                        if (changed10 || onConfirmClick == Composer.Companion_2.getEmpty()) {
+                        if (changed10 || onConfirmClick == Composer.Companion.getEmpty()) {
                             onConfirmClick = new ActionHandler(mapper, this.expandedState, forgetState, 8);
                             composer3.updateRememberedValue(onConfirmClick);
                         }
@@ -332,7 +332,7 @@ public final class ComposeContentLambda implements ComposeFunction2 {
                     // so either changing replaces it.
                     boolean changed11 = composer3.changed(this.forgetMode) | composer3.changed(onDismiss);
                     Object onCopyKey2 = composer3.rememberedValue();
-                    if (changed11 || onCopyKey2 == Composer.Companion_2.getEmpty()) {
+                    if (changed11 || onCopyKey2 == Composer.Companion.getEmpty()) {
                         onCopyKey2 = new ActionHandler((Object) onDismiss, (Object) this.forgetMode, (Object) this.expandedState, 9);
                         composer3.updateRememberedValue(onCopyKey2);
                     }

@@ -9,7 +9,6 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
 
 import com.agensum.fentatro.R;
 
@@ -143,7 +142,7 @@ public final class ComposeScreenContent implements ComposeFunction2 {
                     // The callback is rebuilt only when appState is a different instance or
                     // nothing is remembered yet, so DiagnosticsScreen keeps a stable lambda across
                     // recompositions.
-                    if (changedInstance || remembered == Composer.Companion_2.getEmpty()) {
+                    if (changedInstance || remembered == Composer.Companion.getEmpty()) {
                         remembered = new CaseCallback(6, appState);
                         composer3.updateRememberedValue(remembered);
                     }
@@ -227,7 +226,7 @@ public final class ComposeScreenContent implements ComposeFunction2 {
                     // the selected mood changes.
                     boolean changed = composer5.changed(selectedMood.ordinal());
                     Object remembered2 = composer5.rememberedValue();
-                    if (changed || remembered2 == Composer.Companion_2.getEmpty()) {
+                    if (changed || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new MultiCaseLambda(selectedMood, 13);
                         composer5.updateRememberedValue(remembered2);
                     }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
 
 /**
  * Lays out the decoration container node and places the text field's decorated content inside it.
@@ -43,7 +44,7 @@ public final class DecorationBoxContent extends LambdaBase implements Composable
             Object remembered = composer.rememberedValue();
             // The layer block is rebuilt when the text state object changes, so it always reads
             // the current state.
-            if (changed || remembered == Composer.Companion_2.getEmpty()) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new LayerBlock(value, 1);
                 composer.updateRememberedValue(remembered);
             }

@@ -1,15 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.IntState;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -54,7 +54,7 @@ public final class DialogContentLambda implements ComposeFunction2 {
             ShapeBrush roundedShape = DensityUtils.createBrush(Dimens2.dialogCorner);
             // Caps the dialog at 82% of screen height. For example, an 800 dp screen allows at
             // most 656 dp.
-            float maxHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.82F;
+            float maxHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.82F;
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
             UiModifier sizedModifier = androidx.compose.foundation.layout.c.f(fillMaxWidth, 0.0F, maxHeight, 1);
             long surface = ThemeColors.surface;

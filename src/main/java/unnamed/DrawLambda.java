@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DrawLambda extends LambdaBase implements Mapper {
     public final int kind;
     public final AnimatedGroupState owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FlowProduceNode extends ChannelFlowOperatorBase {
    public final SuspendLambda source;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -11,7 +10,6 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotLongStateKt;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -223,7 +221,7 @@ public abstract class IdentifyOverlayUi {
                 ComposerKt.traceEventStart(1419273123, $dirty, -1,
                         "org.fentatro.app.ui.rez.IdentifyOverlay (IdentifyOverlay.kt:187)");
             }
-            Context context = (Context) $composer2.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) $composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Boolean reduceMotionKey = (Boolean) $composer2.consume(AppLocals.reduceMotion);
             boolean reduceMotion = reduceMotionKey;
             // Floor modulo so negative ids still map into 0..15, the same index the palette and

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class IndexedSuspendLambda extends SuspendLambda implements ComposeFunction2 {
     public final int requesterId;
     public final StateOwner owner;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -14,7 +13,6 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.saveable.SaverScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -854,10 +852,10 @@ public final class LambdaContent implements ComposeFunction2 {
                             ComposerKt.traceEventStart(1623117387, 0, -1,
                                     "org.fentatro.app.ui.rememberReduceMotion (Motion.kt:35)");
                         }
-                        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+                        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                         boolean resolverChanged = composer.changed(context.getContentResolver());
                         Object remembered = composer.rememberedValue();
-                        if (resolverChanged || remembered == Composer.Companion_2.getEmpty()) {
+                        if (resolverChanged || remembered == Composer.Companion.getEmpty()) {
                             // animations switched off system-wide means reduced motion
                             Object reduceMotion;
                             try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Case 0 forwards the packed offset. Other ids pass the pointer's position change to onDrag and
  * then consume the event.

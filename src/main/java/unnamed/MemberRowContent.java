@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 
 import com.agensum.fentatro.R;
@@ -115,7 +116,7 @@ public final class MemberRowContent implements ComposableFunction3 {
 				Object rememberedValue = composer.rememberedValue();
 				// The semantics setter is rebuilt only when the description text changes,
 				// otherwise the remembered one is reused.
-				if (changed || rememberedValue == Composer.Companion_2.getEmpty()) {
+				if (changed || rememberedValue == Composer.Companion.getEmpty()) {
 					rememberedValue = new DescriptionSetter(description, 2);
 					composer.updateRememberedValue(rememberedValue);
 				}
@@ -140,7 +141,7 @@ public final class MemberRowContent implements ComposableFunction3 {
 						Shapes.rounded(4)), 5, 1);
 				boolean changed = composer.changed(description);
 				Object rememberedValue = composer.rememberedValue();
-				if (changed || rememberedValue == Composer.Companion_2.getEmpty()) {
+				if (changed || rememberedValue == Composer.Companion.getEmpty()) {
 					rememberedValue = new DescriptionSetter(description, 3);
 					composer.updateRememberedValue(rememberedValue);
 				}

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
 
 public abstract class NorthRoseKt {
 
@@ -103,7 +102,7 @@ public abstract class NorthRoseKt {
             // factory changed; otherwise the remembered one is reused.
             final boolean invalid = startsChanged(restartGroup, painterFactory, dirty);
             Object rememberedValue = restartGroup.rememberedValue();
-            if (invalid || rememberedValue == Composer.Companion_2.getEmpty()) {
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new CircularSlider5(9, angle, painterFactory);
                 restartGroup.updateRememberedValue(rememberedValue);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class OffsetLambda extends LambdaBase implements EpochClock {
     public final int which;
     public final SelectionManager owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -8,7 +10,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -228,7 +229,7 @@ public final class RadarItemContent implements ComposableFunction3 {
                         // The handler is made only while the slot still holds the empty marker,
                         // then reused on every later pass.
                         Object onClick = curr.rememberedValue();
-                        if (onClick == Composer.Companion_2.getEmpty()) {
+                        if (onClick == Composer.Companion.getEmpty()) {
                             onClick = new ClickHandler(mutableState, 5);
                             curr.updateRememberedValue(onClick);
                         }

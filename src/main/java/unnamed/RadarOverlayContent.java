@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableLongState;
@@ -102,7 +104,7 @@ public final class RadarOverlayContent implements ComposableFunction3 {
             Object remembered = composer.rememberedValue();
             // The empty marker means nothing has been remembered yet, so content is always built
             // on the first composition.
-            if (changed || remembered == Composer.Companion_2.getEmpty()) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 LazyListContent listContent = new LazyListContent(this.radarModel, this.showBlips, this.blips, this.markers, this.radarState, this.sweepState, this.pressState, this.dragState, this.animationTime, this.onSelect, this.onDismiss, this.rangeState, this.headingState, this.targetState, this.scaleState, this.zoomState, this.offsetState, this.alphaState, this.selectionState, this.visibleState, this.overlayContent);
                 composer.updateRememberedValue(listContent);
                 remembered = listContent;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -10,7 +11,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
@@ -176,7 +176,7 @@ public final class RadarScreenContent implements ComposableFunction3 {
             // skipping one would shift later remembered values.
             boolean invalid = $composer.changed(this.$latState) | $composer.changed(this.$lonState) | $composer.changedInstance(this.$prefs);
             Object remembered = $composer.rememberedValue();
-            if (invalid || remembered == Composer.Companion_2.getEmpty()) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                // The mapper is rebuilt whenever the latitude state, the longitude state or the
                // prefs instance changes. The last argument 0 selects the radar variant; the
                // pin-map branch passes 1.
@@ -188,7 +188,7 @@ public final class RadarScreenContent implements ComposableFunction3 {
             Object tapRemembered = $composer.rememberedValue();
             // The tap handler is created once and kept. It reads the last tick and the placing
             // flag through their states, so it never goes stale.
-            if (tapRemembered == Composer.Companion_2.getEmpty()) {
+            if (tapRemembered == Composer.Companion.getEmpty()) {
                tapRemembered = new TapMapper(1, this.$lastTick$delegate, this.$placingMeeting$delegate);
                $composer.updateRememberedValue(tapRemembered);
             }
@@ -372,7 +372,7 @@ public final class RadarScreenContent implements ComposableFunction3 {
             FillElement modifier = androidx.compose.foundation.layout.c.c;
             boolean invalid = $composer.changed(this.$latState) | $composer.changed(this.$lonState) | $composer.changedInstance(this.$prefs);
             Object remembered = $composer.rememberedValue();
-            if (invalid || remembered == Composer.Companion_2.getEmpty()) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                remembered = new PinMapper(this.$prefs, this.$latState, this.$lonState, 1);
                $composer.updateRememberedValue(remembered);
             }
@@ -387,7 +387,7 @@ public final class RadarScreenContent implements ComposableFunction3 {
             $composer.startReplaceGroup(-1739664431);
             boolean radarShown = (Boolean)this.$showRadar$delegate.getValue();
             Object toggle = $composer.rememberedValue();
-            if (toggle == Composer.Companion_2.getEmpty()) {
+            if (toggle == Composer.Companion.getEmpty()) {
                // Toggle actions are remembered once. Each one flips its own state, so it does not
                // depend on values that change.
                toggle = new StateToggle(this.$showRadar$delegate, 21);
@@ -406,7 +406,7 @@ public final class RadarScreenContent implements ComposableFunction3 {
             $composer.startReplaceGroup(-1739216419);
             boolean compassShown = (Boolean)this.$showCompass$delegate.getValue();
             Object toggle = $composer.rememberedValue();
-            if (toggle == Composer.Companion_2.getEmpty()) {
+            if (toggle == Composer.Companion.getEmpty()) {
                toggle = new StateToggle(this.$showCompass$delegate, 22);
                $composer.updateRememberedValue(toggle);
             }
@@ -426,7 +426,7 @@ public final class RadarScreenContent implements ComposableFunction3 {
             float buttonSize = Dimens.pinButtonSize;
             Modifier sized = androidx.compose.foundation.layout.c.g(slotModifier, buttonSize).then(new ZIndexElement());
             Object toggle = $composer.rememberedValue();
-            Composer.Companion companion = Composer.Companion_2;
+            Composer.Companion companion = Composer.Companion;
             if (toggle == companion.getEmpty()) {
                toggle = new StateToggle(this.$placingMeeting$delegate, 23);
                $composer.updateRememberedValue(toggle);

@@ -1,6 +1,7 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
+import kotlin.Unit;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -8,7 +9,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import java.util.ArrayList;
@@ -321,7 +321,7 @@ public final class RadarScreenLayout implements ComposableFunction3 {
                         // The mapper is rebuilt only when a different host instance is passed, or
                         // on first composition. Otherwise the remembered one is reused, so the
                         // list sees a stable callback.
-                        if (changedInstance || remembered == Composer.Companion_2.getEmpty()) {
+                        if (changedInstance || remembered == Composer.Companion.getEmpty()) {
                             remembered = new HostCallback(permissionHost, 1);
                             composer.updateRememberedValue(remembered);
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import androidx.compose.runtime.ComposablesKt;
@@ -8,7 +10,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.agensum.fentatro.R;
@@ -137,7 +138,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     Object viewModel;
                     // The view model is created once and remembered, so recomposition reuses it
                     // rather than building a new one.
-                    if ((viewModel = composer2.rememberedValue()) == Composer.Companion_2.getEmpty()) {
+                    if ((viewModel = composer2.rememberedValue()) == Composer.Companion.getEmpty()) {
                         viewModel = new AppViewModel((Context)this.primary);
                         composer2.updateRememberedValue(viewModel);
                     }
@@ -168,7 +169,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     // changes; flags & 0xE equal to 4 marks a changed scope.
                     final boolean invalid = composer3.changedInstance(this.primary) | ((flags & 0xE) == 0x4) | composer3.changedInstance(this.secondary);
                     Object o = composer3.rememberedValue();
-                    if (invalid || o == Composer.Companion_2.getEmpty()) {
+                    if (invalid || o == Composer.Companion.getEmpty()) {
                         o = new DevActionCallback((Context)this.primary, lazyScope2, (MutableState)this.stateRef, (PermissionHost)this.secondary);
                         composer3.updateRememberedValue(o);
                     }

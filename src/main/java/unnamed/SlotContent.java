@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.agensum.fentatro.R;
@@ -141,7 +142,7 @@ public final class SlotContent implements ComposableFunction3 {
                     // Remembered slots are positional. These two lookups must keep their order on
                     // every recomposition, and each value is created only when its slot is empty.
                     Object remembered = composer5.rememberedValue();
-                    Composer.Companion companion = Composer.Companion_2;
+                    Composer.Companion companion = Composer.Companion;
                     if (remembered == companion.getEmpty()) {
                         remembered = new DefaultAction(17);
                         composer5.updateRememberedValue(remembered);

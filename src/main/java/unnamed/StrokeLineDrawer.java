@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StrokeLineDrawer extends LambdaBase implements Mapper {
     public final float $strokeWidth;
     public final long $color;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Suspend lambda whose kind picks the argument types; each call builds a fresh instance and runs
  * it.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One invoke body per kind: 0 draws a translated, rotated image; 1 scrolls a scrollable state; 2
  * places a child at a scroll offset; any other kind steps an animation by one frame.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Removes the registry entry for key when invoked, but only if keepRegistration is true.
  */

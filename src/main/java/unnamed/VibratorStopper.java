@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Vibrator;
 
 import androidx.compose.runtime.MutableState;
