@@ -4,7 +4,7 @@ package unnamed;
  * Base dispatcher registered under DistanceFormat.KEY; Key lets lookups by a polymorphic key reach
  * subclasses.
  */
-public abstract class AbstractDispatcher extends ContextElement implements Interceptor {
+public abstract class AbstractDispatcher extends ContextElement.Base implements Interceptor {
     public static final KeyImpl Key = new KeyImpl(DistanceFormat.KEY, new Sink2(3));
 
     public AbstractDispatcher() {

@@ -62,7 +62,7 @@ public final class AccessibilityNodeDelegate extends AccessibilityDelegate {
         // linked to that view; otherwise to a virtual id on the host view.
         int traversalBefore = semanticsState.traversalBeforeMap.get(semanticsId);
         if (traversalBefore != -1) {
-            AndroidViewWrapper findVirtualNode = CoroutineRunner.findAndroidView(
+            View findVirtualNode = CoroutineRunner.findAndroidView(
                     owner.getAndroidViewsHandler$ui_release(), traversalBefore
             );
             if (findVirtualNode != null) {
@@ -80,7 +80,7 @@ public final class AccessibilityNodeDelegate extends AccessibilityDelegate {
         // Same lookup and fallback as above, for the traversal-after link.
         int traversalAfter = semanticsState.traversalAfterMap.get(semanticsId);
         if (traversalAfter != -1) {
-            AndroidViewWrapper findVirtualNode = CoroutineRunner.findAndroidView(
+            View findVirtualNode = CoroutineRunner.findAndroidView(
                     owner.getAndroidViewsHandler$ui_release(), traversalAfter);
             if (findVirtualNode != null) {
                  nodeInfo.setTraversalAfter(findVirtualNode);

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.res.Resources;
 
+import androidx.collection.IntObjectMap;
+import androidx.compose.ui.state.ToggleableState;
+
 import com.agensum.fentatro.R;
 
 import java.util.ArrayList;
@@ -182,7 +185,7 @@ public abstract class AccessibilityNodes {
     }
 
     public static final boolean isRtl(SemanticsNode node) {
-        return node.layoutNode.layoutDirection == LayoutDirection.Rtl;
+        return node.layoutNode.layoutDirection == LayoutDirectionKind.Rtl;
     }
 
     public static final boolean shouldMergeNode(SemanticsNode node, Resources resources) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.ClassReference;
 
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
@@ -38,7 +39,7 @@ public final class ActionRunner3 implements EpochClock {
                 ((EpochClock) payload).invoke();
                 return unit;
             case 3:
-                ((SlotScheduler) payload).clearOffset();
+                ((SlotScheduler) payload).clearUwbOffer();
                 return unit;
             case 4: {
                 BackStackEntryState entryState = ((NavEntry) payload).state;

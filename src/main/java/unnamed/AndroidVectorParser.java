@@ -8,6 +8,7 @@ import android.util.Log;
 import android.util.TypedValue;
 
 import org.xmlpull.v1.XmlPullParser;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AndroidVectorParser {
     public final XmlPullParser xmlParser;

@@ -11,6 +11,6 @@ import com.google.zxing.client.android.BeepManager;
 public final class BeepErrorListener implements MediaPlayer.OnErrorListener {
     @Override // android.media.MediaPlayer.OnErrorListener
     public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
-        return BeepManager.b(mediaPlayer, i, i2);
+        return ZxingCalls.onBeepError(mediaPlayer, i, i2);
     }
 }

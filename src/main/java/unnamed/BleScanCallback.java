@@ -18,7 +18,7 @@ public final class BleScanCallback extends ScanCallback {
     public final void onScanFailed(int errorCode) {
         BleScanController bleScanController = this.owner;
         // The error code is stored on the controller before stopScan runs.
-        bleScanController.tierRevision = errorCode;
+        bleScanController.scanFailCode = errorCode;
         // The phase is captured before stopScan, so the logs and the fallback check see the phase
         // that failed.
         ScanPhase previousPhase = bleScanController.phase;
@@ -42,7 +42,7 @@ public final class BleScanCallback extends ScanCallback {
         fields2[1] = new Pair("phase", previousPhase.name());
         analyticsLogger2.track("scan_failed", fields2);
         // The listener is always told the scan stopped, whether or not a fallback happened.
-        bleScanController.statusListener.invoke(Boolean.FALSE, bleScanController.tier, "scan failed: " + errorCode);
+        bleScanController.resultCallback.invoke(Boolean.FALSE, bleScanController.tier, "scan failed: " + errorCode);
     }
 
     @Override

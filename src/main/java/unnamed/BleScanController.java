@@ -55,7 +55,13 @@ public final class BleScanController {
 
     public boolean scanning;
 
-    public volatile int tierRevision;
+    public volatile int scanFailCode;
+
+    /** Frames heard on the LE Coded PHY (long range); TaskRunner reports it as codedRx. */
+    public volatile long volatileFlagE;
+
+    /** Housekeeping runs (TaskRunner kind 3) since the scanner was made; every sixth logs the yields. */
+    public long startedAtMs;
 
     public long tierChangedMs;
 
@@ -93,9 +99,9 @@ public final class BleScanController {
 
     public final HashSet seenCallbacks;
 
-    public volatile ScanSplit floorRung;
+    public volatile SplitMode floorRung;
 
-    public ScanSplit reachRung;
+    public SplitMode reachRung;
 
     public final boolean codedCapable;
 
@@ -256,13 +262,13 @@ public final class BleScanController {
             // one.
             RollingSumWindow timer = this.phaseTimer;
             int ordinal = wantTier.ordinal();
-            int keyCount = timer.keyCount;
-            if (!timer.running) {
-                timer.currentKey = StringResources.clamp(ordinal, 0, keyCount - 1);
+            int keyCount = timer.size;
+            if (!timer.initialized) {
+                timer.index = StringResources.clamp(ordinal, 0, keyCount - 1);
             } else {
                 timer.accumulate(now);
-                timer.currentKey = StringResources.clamp(ordinal, 0, keyCount - 1);
-                timer.keySinceMs = now;
+                timer.index = StringResources.clamp(ordinal, 0, keyCount - 1);
+                timer.lastTimestamp = now;
             }
             tier = wantTier;
             tierChangedMs = now;
@@ -298,10 +304,10 @@ public final class BleScanController {
         long now = SystemClock.elapsedRealtime();
         accrueTime(now);
         ScanTier wantTier =
-                ModifierHolder.chooseTier(scanMode, tier, tierBoost, enabled, lowPower);
+                ScanTier.choose(scanMode, tier, tierBoost, enabled, lowPower);
 
-        boolean retrySuppressed = engine.busy;
-        ScanPhase wantPhase = window.choosePhase(phase, (now - phaseChangedMs), retrySuppressed,
+        boolean retrySuppressed = engine.isolated;
+        ScanPhase wantPhase = ScanPhase.next(phase, (now - phaseChangedMs), retrySuppressed,
                 canUseCoded(), null);
         reconfigure(now, wantTier, wantPhase);
     }
@@ -317,12 +323,12 @@ public final class BleScanController {
         lastReportMs = 0; lastTickMs = 0;
         RollingSumWindow timer = this.phaseTimer;
         int ordinal = tier.ordinal();
-        if (timer.running) {
+        if (timer.initialized) {
             timer.accumulate(now);
         }
-        timer.currentKey = StringResources.clamp(ordinal, 0, timer.keyCount - 1);
-        timer.keySinceMs = now;
-        timer.running = true;
+        timer.index = StringResources.clamp(ordinal, 0, timer.size - 1);
+        timer.lastTimestamp = now;
+        timer.initialized = true;
 
         startScan();
 
@@ -419,9 +425,9 @@ public final class BleScanController {
         handler.removeCallbacks(retryTask);
         RollingSumWindow timer = this.phaseTimer;
         long hn = SystemClock.elapsedRealtime();
-        if (timer.running) {
+        if (timer.initialized) {
             timer.accumulate(hn);
-            timer.running = false;
+            timer.initialized = false;
         }
         stopScan(false);
         resultCallback.invoke(Boolean.valueOf(false), tier, null);

@@ -7,6 +7,10 @@ import android.content.Context
  * (interval mod 6) + 1 times, then pauses.
  */
 class BlinkingIndicatorJob(val enabled: Boolean, val label: String?, val interval: Int, val appContext: Context) : suspend (WorkScope) -> Unit {
+    /** The same job; the trailing continuation of a decompiled call is not used. */
+    constructor(enabled: Boolean, label: String?, interval: Int, appContext: Context, continuation: kotlin.coroutines.Continuation<*>?) :
+        this(enabled, label, interval, appContext)
+
     override suspend fun invoke(scope: WorkScope) {
         if (!enabled || label == null) return
         // count is always 1 to 6, even for a negative interval, because mod is non-negative, e.g.

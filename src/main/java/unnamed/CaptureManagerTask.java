@@ -19,10 +19,10 @@ public final class CaptureManagerTask implements Runnable {
         // Kind 0 runs the manager's static helper; every other kind triggers the timeout result.
         switch (this.kind) {
             case 0:
-                CaptureManager.c(this.manager);
+                ZxingCalls.finishOnInactivity(this.manager);
                 return;
             default:
-                this.manager.returnResultTimeout();
+                ZxingCalls.returnResultTimeout(this.manager);
                 return;
         }
     }

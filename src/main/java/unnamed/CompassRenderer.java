@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public final class CompassRenderer implements DisposeBlock {
+public final class CompassRenderer implements Mapper {
     public final Float heading;
     public final float[] lastSize;
     public final ArrayList ringPoints;
@@ -226,7 +226,7 @@ public final class CompassRenderer implements DisposeBlock {
         if (labelLayouts != null) {
             // Label offsets are laid out with the absolute needle direction. Each offset is then
             // turned by the needle angle before use.
-            Sonar.layoutLabelOffsets(ringStopAbsolute, decoration.labelWidths, decoration.labelHeights,
+            Sonar.computeOutline(ringStopAbsolute, decoration.labelWidths, decoration.labelHeights,
                     Math.abs(cosA), Math.abs(sinA), decoration.labelOffsets);
             int length = labelLayouts.length;
             for (int index = 0; index < length; index++) {
@@ -298,7 +298,7 @@ public final class CompassRenderer implements DisposeBlock {
                 // initial great-circle bearing from the user to the entry, in degrees
                 double lat1 = Math.toRadians(location.lat / 1E07);
                 double lat2 = Math.toRadians(entryLat / 1E07);
-                double deltaLon = Math.toRadians((entryLon - location.lon) / 1E07);
+                double deltaLon = Math.toRadians(((long) entryLon - location.lon) / 1E07);
                 double sinDeltaLon = Math.sin(deltaLon);
                 double cosLat2 = Math.cos(lat2);
                 double cosLat1 = Math.cos(lat1);
@@ -531,7 +531,7 @@ public final class CompassRenderer implements DisposeBlock {
                 int userLon = location.getLon();
                 double lat1 = Math.toRadians(userLat / 1E07);
                 double lat2 = Math.toRadians(homeLat / 1E07);
-                double deltaLon = Math.toRadians((homeLon - userLon) / 1E07);
+                double deltaLon = Math.toRadians(((long) homeLon - userLon) / 1E07);
                 double sinDeltaLon = Math.sin(deltaLon);
                 double y = Math.cos(lat2) * sinDeltaLon;
                 double cosLat1 = Math.cos(lat1);

@@ -36,7 +36,7 @@ public final class ComposableLambdaWrapper2 extends LambdaBase implements Compos
 
     public final ContentScope scope;
 
-    public final FunctionRef arg5;
+    public final Object arg5;
 
     public final int changed;
 

@@ -158,7 +158,7 @@ public final class ComposeScreenContent implements ComposeFunction2 {
                 MeshNode meshNode = (MeshNode) capture;
                 boolean enabled = ((Boolean) obj).booleanValue();
                 String error = (String) obj2;
-                StateFlowCell stateFlow = meshNode.transportState;
+                MutableState stateFlow = meshNode.flow;
                 // Retry the compare-and-set until the updated copy is stored.
                 while (true) {
                     Object value = stateFlow.getValue();

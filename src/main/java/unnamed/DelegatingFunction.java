@@ -53,14 +53,14 @@ public final class DelegatingFunction extends LambdaBase implements Mapper
             case 4: {
                 final LayerProperties layer2 = (LayerProperties)o;
                 final ShadowGraphicsLayerElement shadowGraphicsLayerElement = (ShadowGraphicsLayerElement)this.source;
-                final float elevation = ShadowDefaults.elevation;
+                final float elevation = ShadowDefaults.elevation(shadowGraphicsLayerElement);
                 // The elevation is in dp and is scaled by density to pixels; 4 dp at density 2.5
                 // gives 10 px.
                 layer2.setShadowElevation(layer2.layerDensity.getDensity() * elevation);
-                layer2.setShape(shadowGraphicsLayerElement.a);
-                layer2.setClip(shadowGraphicsLayerElement.b);
-                layer2.setAmbientShadowColor(shadowGraphicsLayerElement.c);
-                layer2.setSpotShadowColor(shadowGraphicsLayerElement.d);
+                layer2.setShape(shadowGraphicsLayerElement.getShape());
+                layer2.setClip(shadowGraphicsLayerElement.getClip());
+                layer2.setAmbientShadowColor(ShadowDefaults.ambientColor(shadowGraphicsLayerElement));
+                layer2.setSpotShadowColor(ShadowDefaults.spotColor(shadowGraphicsLayerElement));
                 return Unit.INSTANCE;
             }
             case 3: {

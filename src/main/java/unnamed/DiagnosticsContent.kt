@@ -18,7 +18,7 @@ import com.agensum.fentatro.R
  * One composable chosen by kind. Kinds 0 to 2 expect an AppState in captured; every other kind,
  * including the 3 set by the Context constructor, expects a Context.
  */
-class DiagnosticsContent {
+class DiagnosticsContent : @Composable () -> Unit {
     val kind: Int
     val viewModel: AppViewModel
     val captured: Any
@@ -42,7 +42,7 @@ class DiagnosticsContent {
     }
 
     @Composable
-    operator fun invoke() {
+    override operator fun invoke() {
         // The casts in each branch rely on the constructor used, so a kind that doesn't match the
         // constructor fails with a ClassCastException.
         when (kind) {

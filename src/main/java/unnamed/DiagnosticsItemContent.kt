@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -8,7 +10,10 @@ import androidx.compose.runtime.mutableStateOf
 import com.agensum.fentatro.R
 
 /** List item content of the diagnostics screen; [mode] selects which section is shown. */
-class DiagnosticsItemContent(val mode: Int, val context: Context) : ComposableFunction3<LazyScope, Composer, Int, Unit> {
+class DiagnosticsItemContent(val mode: Int, val context: Context) : Function3<LazyScope, Composer, Int, Unit> {
+    /** The same content, for callers that pass the context first (MainScreenContent). */
+    constructor(context: Context, mode: Int) : this(mode, context)
+
     override fun invoke(scope: LazyScope, composer: Composer, n: Int) {
         when (mode) {
             0 -> {
@@ -68,7 +73,7 @@ class DiagnosticsItemContent(val mode: Int, val context: Context) : ComposableFu
                     }
                     // The bitmask arguments follow the Compose calling convention for changed and
                     // default parameters.
-                    CoroutineRunner.actionButton(remembered as Action, androidx.compose.foundation.layout.c.a, false, null, null, null, null, Icons.actionContent, composer, 805306416, 508)
+                    CoroutineRunner.actionButton(remembered as EpochClock, androidx.compose.foundation.layout.c.a, false, null, null, null, null, Icons.actionContent, composer, 805306416, 508)
                 } else {
                     composer.skipToGroupEnd()
                 }

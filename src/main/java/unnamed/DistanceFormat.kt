@@ -91,7 +91,13 @@ class DistanceFormat(val kind: Int) : Strobable, Cancelable, Resettable, Clearab
             BlinkingIndicatorJob(active, cachedFlashSafe, pattern, context, null)
         }
         LaunchedEffect(active, pattern, cachedFlashSafe, job)
-        DisposableEffect(cachedFlashSafe, remember(context) { DisposeEffectFactory(13, cachedFlashSafe, context) })
+        DisposableEffect(cachedFlashSafe, remember(context) { DisposeEffectFactory(13, cachedFlashSafe, context) } as androidx.compose.runtime.DisposableEffectScope.() -> androidx.compose.runtime.DisposableEffectResult)
+    }
+
+    /** The identify overlay's torch: [strobe] with the member's pattern while the torch answer is on. */
+    @Composable
+    fun torchEffect(pattern: Int, enabled: Boolean) {
+        strobe(pattern, enabled)
     }
 
     override fun matches(a: Any?, b: Any?): Boolean = false
@@ -146,10 +152,13 @@ class DistanceFormat(val kind: Int) : Strobable, Cancelable, Resettable, Clearab
     }
 
     companion object {
+        @JvmField
         val topStart = Alignment2D(-1.0f, -1.0f)
         val topCenter = Alignment2D(0.0f, -1.0f)
+        @JvmField
         val topEnd = Alignment2D(1.0f, -1.0f)
         val centerStart = Alignment2D(-1.0f, 0.0f)
+        @JvmField
         val center = Alignment2D(0.0f, 0.0f)
         val centerEnd = Alignment2D(1.0f, 0.0f)
         val bottomStart = Alignment2D(-1.0f, 1.0f)
@@ -157,13 +166,96 @@ class DistanceFormat(val kind: Int) : Strobable, Cancelable, Resettable, Clearab
         val bottomEnd = Alignment2D(1.0f, 1.0f)
         val horizontalStart = Alignment(-1.0f)
         val horizontalCenter = Alignment(0.0f)
+        @JvmField
         val verticalTop = FloatAlignment1D(-1.0f)
+        @JvmField
         val verticalCenter = FloatAlignment1D(0.0f)
         val verticalBottom = FloatAlignment1D(1.0f)
 
+        /** The key of a coroutine context's dispatcher (continuation interceptor) element. */
+        @JvmField
+        val KEY = DistanceFormat(1)
+
+        /** The same key as [KEY]: a context keeps its interceptor outermost. */
+        @JvmField
+        val interceptorKey = KEY
+
+        /** The key of a coroutine context's job element. */
+        @JvmField
+        val jobKey = DistanceFormat(3)
+
+        /** A column's children at its start (Alignment.Start). */
+        @JvmField
+        val startAlignment: Alignment = Alignment(-1.0f)
+
+        /** A row's children centred vertically (Alignment.CenterVertically). */
+        @JvmField
+        val centerVertically: FloatAlignment1D = FloatAlignment1D(0.0f)
+
+        /** Children centred across (Alignment.CenterHorizontally / CenterVertically). */
+        @JvmField
+        val Center: FloatAlignment1D = FloatAlignment1D(0.0f)
+
+        /** A box's children at its top start (Box's default content alignment). */
+        @JvmField
+        val boxAlignment: Alignment2D = Alignment2D(-1.0f, -1.0f)
+
+        /** Children at a column's start (Alignment.Start). */
+        @JvmField
+        val start: Alignment = horizontalStart
+
+        /** Children centred across a column (Alignment.CenterHorizontally). */
+        @JvmField
+        val CENTER: Alignment = horizontalCenter
+
+        /** A child at the start of a box, centred vertically (Alignment.CenterStart). */
+        @JvmField
+        val startCenter: Alignment2D = centerStart
+
+        /** A column's children centred across (Alignment.CenterHorizontally). */
+        @JvmField
+        val columnAlignment: HorizontalAlignment = HorizontalAlignment { size, space, direction ->
+            androidx.compose.ui.Alignment.CenterHorizontally.align(size, space, direction)
+        }
+
+        /** The same centring as [columnAlignment], as the column policies' alignment key. */
+        @JvmField
+        val horizontalAlignment: CompositionKey = CompositionKey.CENTER_HORIZONTALLY
+
+        /** A row's children centred vertically (Alignment.CenterVertically). */
+        @JvmField
+        val rowAlignment: VerticalAlignment = VerticalAlignment { size, space ->
+            androidx.compose.ui.Alignment.CenterVertically.align(size, space)
+        }
+
+        /** A row's default vertical alignment (Alignment.Top). */
+        @JvmField
+        val defaultAlignment: FloatAlignment1D = verticalTop
+
+        /** The torch strobe of the identify overlay ([torchEffect]). */
+        @JvmField
+        val INSTANCE = DistanceFormat(0)
+
+        /** A time span in days and hours, hours and minutes, or minutes: [spanText]. */
+        @JvmStatic
+        fun formatDuration(millis: Long): String = spanText(millis)
+
+        /** The coarse distance text: [formatDistance] not precise. */
+        @JvmStatic
+        fun format(meters: Double): String = formatDistance(meters, false)
+
+        /** The distance text: [formatDistance]. */
+        @JvmStatic
+        fun format(meters: Double, precise: Boolean): String = formatDistance(meters, precise)
+
         val lock = Any()
+        /** The app context the formatters read their strings from (FentaTroApp sets it). */
         @Volatile
-        var context: Context? = null
+        @JvmField
+        var appContext: Context? = null
+        var context: Context?
+            get() = appContext
+            set(value) { appContext = value }
         val emptyPolicy = EmptyPolicy()
         val kind4 = DistanceFormat(4)
         val kind5 = DistanceFormat(5)
@@ -239,6 +331,7 @@ class DistanceFormat(val kind: Int) : Strobable, Cancelable, Resettable, Clearab
             }
         }
 
+        @JvmStatic
         fun formatAge(age: Long): String {
             // Thresholds are 15 s, 1 min, 5 min and 30 min. Anything from 30 min upward reads as
             // stale.
@@ -293,6 +386,7 @@ class DistanceFormat(val kind: Int) : Strobable, Cancelable, Resettable, Clearab
             return DashEffectHolder(DashPathEffect(intervals, 0.0f))
         }
 
+        @JvmStatic
         fun formatDistance(meters: Double, precise: Boolean): String {
             if (precise) {
                 // The format uses the default locale, so the decimal separator may be a comma.
@@ -336,6 +430,7 @@ class DistanceFormat(val kind: Int) : Strobable, Cancelable, Resettable, Clearab
             }.getOrNull()
         }
 
+        @JvmStatic
         fun remainingText(remaining: Long): String {
             // Zero or negative time reads as expiring. Below one minute the text shows whole
             // seconds truncated, so 59999 ms gives 59s.
@@ -356,6 +451,7 @@ class DistanceFormat(val kind: Int) : Strobable, Cancelable, Resettable, Clearab
             return string(com.agensum.fentatro.R.string.fmt_rem_mins, minutes) ?: (minutes.toString() + "m remaining")
         }
 
+        @JvmStatic
         fun spanText(duration: Long): String {
             // Negative durations clamp to zero. For example 90061000 ms gives 1 d 1 h, and the
             // leftover minutes are dropped once days are shown.
@@ -393,7 +489,7 @@ class DistanceFormat(val kind: Int) : Strobable, Cancelable, Resettable, Clearab
                 }
                 // Candidates are compared with SignatureBytes equality, and the first candidate in
                 // argument order that matches is returned.
-                val actual = SignatureBytes(info.signatures[0].toByteArray())
+                val actual = SignatureBytes(signatures[0].toByteArray())
                 for (i in candidates.indices) {
                     if (candidates[i] == actual) {
                         return candidates[i]

@@ -9,4 +9,9 @@ public final class EmptyPolicy extends PrimitiveSerializerBase {
     public EmptyPolicy(DispatcherSource source) {
         super(source);
     }
+
+    /** On the default dispatcher source, as EMPTY. */
+    public EmptyPolicy() {
+        this(DispatcherSources.DEFAULT);
+    }
 }

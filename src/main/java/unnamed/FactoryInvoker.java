@@ -19,6 +19,7 @@ public final class FactoryInvoker extends LambdaBase implements EpochClock {
     public final static FactoryInvoker TypeScaleFactory = new FactoryInvoker(0, 10);
     public final static FactoryInvoker UnitFactory = new FactoryInvoker(0, 11);
     public final static FactoryInvoker DraftStateFactory = new FactoryInvoker(0, 12);
+    public final static FactoryInvoker DjFactory = new FactoryInvoker(0, 13);
     /**
      * Kinds 13 and above have no named instance here; 13 gives a CaptureModel and higher kinds
      * fall to the default.

@@ -76,7 +76,7 @@ public final class FlowMeasurePolicy implements FlowMeasurer {
                     } else {
                         packedSize2 = new PackedSize(PackedSize.of(mainSizeFor, crossSizeFor));
                     }
-                    LineResult layoutLine = layoutSegmenter.layoutLine(z2, i13, of4, packedSize2, i9, i7, i6, false, false);
+                    FitResult layoutLine = layoutSegmenter.layoutLine(z2, i13, of4, packedSize2, i9, i7, i6, false, false);
                     if (layoutLine.endsLine) {
                         // i7 adds each finished line's cross size plus i3. Lines of 20 and 30 with
                         // i3 = 4 give 24, then 58.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class GestureContinuation extends ContinuationBase {
     public DragState state;
     public ScrollHandler scrollState;

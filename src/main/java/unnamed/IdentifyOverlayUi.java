@@ -249,7 +249,7 @@ public abstract class IdentifyOverlayUi {
                 pulseEffect = new RadialPulseRenderer(context, reduceMotion);
                 $composer2.updateRememberedValue(pulseEffect);
             }
-            EffectsKt.DisposableEffect(reduceMotionKey, (Mapper) pulseEffect, $composer2, 0);
+            EffectsKt.DisposableEffect(reduceMotionKey, (kotlin.jvm.functions.Function1) pulseEffect, $composer2, 0);
             ArrayList pairs = contrastPairs;
             int size = pairs.size();
             int rem = chitterId % size;
@@ -304,7 +304,7 @@ public abstract class IdentifyOverlayUi {
                 disposeEffect = new InfiniteTransitionDispose(18, transition, pulseAlpha);
                 $composer2.updateRememberedValue(disposeEffect);
             }
-            EffectsKt.DisposableEffect(pulseAlpha, (Mapper) disposeEffect, $composer2, 6);
+            EffectsKt.DisposableEffect(pulseAlpha, (kotlin.jvm.functions.Function1) disposeEffect, $composer2, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

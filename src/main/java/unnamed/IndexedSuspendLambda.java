@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class IndexedSuspendLambda extends SuspendLambda implements ComposeFunction2 {
     public final int requesterId;

@@ -8,8 +8,8 @@ public final class InvokeSuspendContinuation extends ContinuationBase {
     public final SuspendBody this$0;
 
     public InvokeSuspendContinuation(SuspendBody suspendBody, ContinuationHandle continuation) {
-        this.this$0 = suspendBody;
         super(continuation);
+        this.this$0 = suspendBody;
     }
 
     @Override

@@ -9,7 +9,7 @@ public class ItemLoaderState<T>(
     @PublishedApi internal val items: List<Sink>,
     initial: T,
     @PublishedApi internal val config: LoaderConfig,
-    @PublishedApi internal val onResult: Mapper<T>,
+    @PublishedApi internal val onResult: Mapper,
     scope: LoaderScope,
     tag: LoaderTag,
 ) : State<T> {

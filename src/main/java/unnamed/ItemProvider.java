@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemProvider extends LambdaBase implements Action {
+public final class ItemProvider extends LambdaBase implements EpochClock {
     public final StepContext measureStep;
     public final int lineIndex;
 

@@ -4,9 +4,12 @@ import android.view.KeyEvent;
 
 public final class KeyEventWrapper {
     public final KeyEvent nativeKeyEvent;
+    /** The same event. */
+    public final KeyEvent event;
 
     public KeyEventWrapper(KeyEvent keyEvent) {
         this.nativeKeyEvent = keyEvent;
+        this.event = keyEvent;
     }
 
     /**

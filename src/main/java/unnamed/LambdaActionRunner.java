@@ -102,7 +102,7 @@ public final class LambdaActionRunner implements EpochClock {
                 mutableState2.setValue(Integer.valueOf(((Number) mutableState2.getValue()).intValue() + 1));
                 AnalyticsLogger analyticsLogger;
                 MeshNode node = (MeshNode) state.getValue();
-                if (node != null && (analyticsLogger = node.analytics) != null) {
+                if (node != null && (analyticsLogger = node.logger) != null) {
                     mA[] pairArr = new mA[1];
                     Integer valueOf = Integer.valueOf(((Number) mutableState2.getValue()).intValue());
                     pairArr[0] = new mA("n", valueOf);
@@ -110,7 +110,7 @@ public final class LambdaActionRunner implements EpochClock {
                 }
                 AnalyticsLogger analyticsLogger2;
                 MeshNode node2 = (MeshNode) state.getValue();
-                if (node2 != null && (analyticsLogger2 = node2.analytics) != null) {
+                if (node2 != null && (analyticsLogger2 = node2.logger) != null) {
                     analyticsLogger2.flush();
                 }
                 Toast.makeText(context2, context2.getString(R.string.diag_marker_dropped, Integer.valueOf(((Number) mutableState2.getValue()).intValue())), 0).show();
@@ -182,13 +182,13 @@ public final class LambdaActionRunner implements EpochClock {
                     // record, updateAt and rescheduleAt. Slot2 is cleared even when there is no
                     // node.
                     synchronized (slotScheduler) {
-                        long longValue = ((Number) slotScheduler.clock.invoke()).longValue();
-                        slotScheduler.pendingFirst = i2;
-                        slotScheduler.pendingSecond = second;
-                        slotScheduler.expiresAt = 1800000 + longValue;
-                        slotScheduler.records.put(null, new SlotRecord(new Candidate(i2, second, null, longValue), slotScheduler.primaryTag, slotScheduler.secondaryTag));
-                        slotScheduler.updateAt(longValue);
-                        slotScheduler.rescheduleAt(longValue);
+                        long longValue = ((Number) slotScheduler.elapsedClock.invoke()).longValue();
+                        slotScheduler.pinnedX = i2;
+                        slotScheduler.pinnedY = second;
+                        slotScheduler.pinnedUntil = 1800000 + longValue;
+                        slotScheduler.pairings.put(null, new PairingEntry(new Candidate(i2, second, null, longValue), slotScheduler.currentEpoch, slotScheduler.counter));
+                        slotScheduler.updatePairing(longValue);
+                        slotScheduler.rebuildPayload(longValue);
                     }
                 }
                 ((MutableState) this.slot2).setValue(null);
@@ -214,7 +214,7 @@ public final class LambdaActionRunner implements EpochClock {
                 SlotScheduler slotScheduler2;
                 MeshNode node5 = (MeshNode) ((State) this.slot3).getValue();
                 if (node5 != null && (slotScheduler2 = node5.scheduler) != null) {
-                    slotScheduler2.setPhase(DefaultModifiers.FINALE);
+                    slotScheduler2.setStatus(DefaultModifiers.FINALE);
                 }
                 mapper3.invoke("self");
                 lQ unit8 = lQ.a;
@@ -240,7 +240,7 @@ public final class LambdaActionRunner implements EpochClock {
                 // The phase applies only when both a node and a scheduler exist. Slot2 is cleared
                 // regardless.
                 if (node6 != null && (slotScheduler3 = node6.scheduler) != null) {
-                    slotScheduler3.setPhase(phase);
+                    slotScheduler3.setStatus((Status) phase);
                 }
                 ((MutableState) this.slot2).setValue(Boolean.FALSE);
                 lQ unit11 = lQ.a;

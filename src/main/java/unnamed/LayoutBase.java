@@ -10,6 +10,10 @@ public abstract class LayoutBase {
     public long positionPacked;
     public long sizePacked;
     public long parentTranslation;
+    /** The placed size (measuredWidth/measuredHeight) and the apparent-to-real offset (parentTranslation), as placement reads them. */
+    public int width;
+    public int height;
+    public long offsetPacked;
 
     public LayoutBase() {
         long zero = 0 & 0xFFFFFFFFL;
@@ -66,5 +70,13 @@ public abstract class LayoutBase {
 
         // Packed with the width shift in the high 32 bits and the height shift in the low 32.
         this.parentTranslation = ((long) halfDiffH & 0xFFFFFFFFL) | ((long) halfDiffW << 32);
+        this.width = this.measuredWidth;
+        this.height = this.measuredHeight;
+        this.offsetPacked = this.parentTranslation;
+    }
+
+    /** Places this at position (packed x, y) with the z-index and the layer block (null: none). */
+    public final void place(long position, float zIndex, DisposeBlock layerBlock) {
+        placeChildren(position, zIndex, layerBlock == null || layerBlock instanceof Mapper ? (Mapper) layerBlock : layerBlock::invoke);
     }
 }

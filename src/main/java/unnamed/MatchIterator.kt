@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.NoSuchElementException
+import kotlin.Pair
 
 /**
  * Iterates over the ranges of [MatchInput.text] that lie between the matches reported by

@@ -15,6 +15,8 @@ public final class MultiComparator implements Comparator {
     public static final MultiComparator FOCUS_ORDER = new MultiComparator(0);
     public static final MultiComparator HASH_ORDER = new MultiComparator(2);
     public static final MultiComparator POSITION_Y = new MultiComparator(4);
+    /** Orders (bounds, nodes) row groups from top to bottom (the same as POSITION_Y). */
+    public static final MultiComparator FLIP = POSITION_Y;
 
     public MultiComparator(int i) {
         this.kind = i;
@@ -93,7 +95,7 @@ public final class MultiComparator implements Comparator {
                 // Deeper modifiers come first. Ties fall back to hashCode, giving an order that is
                 // arbitrary but stable for the same objects. Kind 7 is the same with shallower
                 // first.
-                int byDepth = Checks.compare(focusModifier2.depth, focusModifier.depth);
+                int byDepth = Checks.compare(focusModifier2.depth(), focusModifier.depth());
                 return byDepth == 0 ? Checks.compare(focusModifier.hashCode(), focusModifier2.hashCode()) : byDepth;
             case 3:
                 BoundsProvider boundsProvider3 = (BoundsProvider) obj;
@@ -126,7 +128,7 @@ public final class MultiComparator implements Comparator {
             case 7:
                 FocusModifier focusModifier3 = (FocusModifier) obj;
                 FocusModifier focusModifier4 = (FocusModifier) obj2;
-                int byDepth2 = Checks.compare(focusModifier3.depth, focusModifier4.depth);
+                int byDepth2 = Checks.compare(focusModifier3.depth(), focusModifier4.depth());
                 return byDepth2 == 0 ? Checks.compare(focusModifier3.hashCode(), focusModifier4.hashCode()) : byDepth2;
             case 8:
                 return CoroutineRunner.compareValues((Integer) ((Pair) obj).first, (Integer) ((Pair) obj2).first);

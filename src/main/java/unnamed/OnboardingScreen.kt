@@ -43,12 +43,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.agensum.fentatro.R
 import kotlinx.coroutines.delay
+import unnamed.theme.ThemeColors
 
-private val fieldProgressSteps = listOf(0.23f, 0.46f, 0.69f, 0.92f)
+@JvmField val fieldProgressSteps = listOf(0.23f, 0.46f, 0.69f, 0.92f)
 
-private val airProgressSteps = listOf(0.90f, 0.62f, 0.30f, 0.340f)
+@JvmField val airProgressSteps = listOf(0.90f, 0.62f, 0.30f, 0.340f)
 
-private fun buildOctagon(center: Offset, radius: Float): Path
+internal fun buildOctagon(center: Offset, radius: Float): Path
 {
     return Path().apply {
 

@@ -53,17 +53,17 @@ object OverpassApi {
         // second.
         val post1 = 3 * timeoutMs / 5
         val post2 = timeoutMs / 6
-        var res = sendRequest(query, false, timeoutMs, maxBytes, deadline, "https://overpass-api.de/api/interpreter", post1)
+        var res = sendRequest(query, false, timeoutMs, maxBytes, deadline, OverpassMirrors.main("https://overpass-api.de/api/interpreter"), post1)
         if (res == null) {
             // A short pause before switching mirrors, so two mirrors are not hit back to back
             // after a transient error.
             delay(400) // Pause before trying the other mirror.
-            res = sendRequest(query, false, timeoutMs, maxBytes, deadline, "https://overpass.private.coffee/api/interpreter", post2)
+            res = sendRequest(query, false, timeoutMs, maxBytes, deadline, OverpassMirrors.second("https://overpass.private.coffee/api/interpreter"), post2)
         }
         if (res == null) {
             delay(600) // Pause before the final POST attempt.
             // The POST has no extra cap and is limited only by timeoutMs and the time left.
-            res = sendRequest(query, true, timeoutMs, maxBytes, deadline, "https://overpass-api.de/api/interpreter", Long.MAX_VALUE)
+            res = sendRequest(query, true, timeoutMs, maxBytes, deadline, OverpassMirrors.main("https://overpass-api.de/api/interpreter"), Long.MAX_VALUE)
         }
         if (res == null) {
             return null

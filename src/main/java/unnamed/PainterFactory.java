@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class PainterFactory {
-    public final Config config;
+    public final FontFamily.Resolver config;
     public final DensityProvider provider;
-    public final LayoutScope scope;
+    public final LayoutDirection scope;
     public final ContextHolder cache;
 
-    public PainterFactory(Config config, DensityProvider provider, LayoutScope scope) {
+    public PainterFactory(FontFamily.Resolver config, DensityProvider provider, LayoutDirection scope) {
         this.config = config;
         this.provider = provider;
         this.scope = scope;
@@ -25,7 +28,7 @@ public final class PainterFactory {
 
     public static TextMeasureResult createItem(PainterFactory factory, TextKey key, TextStyleHolder style,
                                                boolean softWrap, int maxLines, long constraints,
-                                               LayoutScope scope, DensityProvider provider, Config config, int flags) {
+                                               LayoutDirection scope, DensityProvider provider, FontFamily.Resolver config, int flags) {
         // Each flag bit replaces one argument with the factory's own value.
         if ((flags & 0x80) != 0) scope = factory.scope;
         if ((flags & 0x100) != 0) provider = factory.provider;

@@ -30,7 +30,7 @@ public abstract class PlatformCompatHelpers {
 
     public static Object getParcelableCompat(String key, Bundle bundle) {
         // The typed overload returns the value only when it is a ParcelableClass.
-        return bundle.getParcelable(key, ParcelableClass.class);
+        return bundle.getParcelable(key, android.os.Parcelable.class);
     }
 
     public static ArrayList getParcelableArrayListCompat(Bundle bundle, String key, Class clazz) {

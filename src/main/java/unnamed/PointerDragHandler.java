@@ -4,6 +4,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.coroutines.Continuation;
 
 /**
  * Installs press tracking and, when a detector is present, drag handling on a pointer input scope.
@@ -24,7 +25,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(final MarkerSpec pointerInputScope, final Continuation continuation) {
+    public final Object invoke(final androidx.compose.ui.input.pointer.PointerInputScope pointerInputScope, final Continuation continuation) {
         final boolean b = this.dragEnabled;
         final KeyRing gestureHandler = this.gestureHandler;
         final DragState dragState = this.dragState;

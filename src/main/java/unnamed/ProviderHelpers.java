@@ -213,4 +213,29 @@ public abstract class ProviderHelpers {
             ASN1ObjectIdentifier aSN1ObjectIdentifier) {
         bouncyCastleProvider.addKeyInfoConverter(aSN1ObjectIdentifier, new SnovaKeyFactorySpi());
     }
+
+    /** Same as {@link #rememberAndApply}: remembers the composite key hash and applies it to the node. */
+    public static void applyCompositeKeyHash(int i, Composer composer, int i2, ComposeUpdater composeUpdater) {
+        rememberAndApply(i, composer, i2, composeUpdater);
+    }
+
+    /** Same as {@link #rememberAndApply}. */
+    public static void updateCompositeKeyHash(int i, Composer composer, int i2, ComposeUpdater composeUpdater) {
+        rememberAndApply(i, composer, i2, composeUpdater);
+    }
+
+    /** Same as {@link #initUpdater}, for any measure policy: sets it, then the locals, on the node. */
+    public static Composer initNode(Composer composer, Object policy, ComposeUpdater policySetter,
+            CompositionLocalMap localMap, ComposeUpdater localMapSetter) {
+        Composer rawComposer = Updater.constructor_impl(composer);
+        Updater.set_impl_2(rawComposer, policy, policySetter);
+        Updater.set_impl_2(rawComposer, localMap, localMapSetter);
+        return rawComposer;
+    }
+
+    public static String concat(StringBuilder sb, int value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
 }

@@ -95,9 +95,9 @@ public abstract class ProviderUtil {
      * Both algorithms share the same attribute map, which is also returned to the caller.
      */
     public static Map addEcAlgorithms(String algorithm, String className, ConfigurableProvider provider, String algorithm2, String className2) {
-        provider.addAlgorithm(algorithm, className, org.bouncycastle.jcajce.provider.asymmetric.EC.generalEcAttributes);
-        provider.addAlgorithm(algorithm2, className2, org.bouncycastle.jcajce.provider.asymmetric.EC.generalEcAttributes);
-        return org.bouncycastle.jcajce.provider.asymmetric.EC.generalEcAttributes;
+        provider.addAlgorithm(algorithm, className, EcAttributes.GENERAL);
+        provider.addAlgorithm(algorithm2, className2, EcAttributes.GENERAL);
+        return EcAttributes.GENERAL;
     }
 
     /**

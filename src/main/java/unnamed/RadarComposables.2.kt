@@ -24,6 +24,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.agensum.fentatro.R
 import kotlin.math.max
+import unnamed.theme.ThemeColors
+import unnamed.theme.Dimens
 
 // --- glyphs ---------------------------------------------------------------
 

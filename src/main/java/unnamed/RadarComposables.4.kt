@@ -23,6 +23,8 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.agensum.fentatro.R
+import unnamed.theme.ThemeColors
+import unnamed.theme.Dimens
 
 @Composable
 internal fun MenuRow(

@@ -25,6 +25,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.agensum.fentatro.R
+import unnamed.theme.ThemeColors
+import unnamed.theme.Dimens
 
 fun MutableState<Int?>.readMutableInt(): Int? = value
 

@@ -33,8 +33,11 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 
 import com.agensum.fentatro.R
+import unnamed.theme.ThemeColors
+import unnamed.theme.Dimens
 
 val SpacingSmall = 10.dp
 val SpacingMedium = Dimens.Gap

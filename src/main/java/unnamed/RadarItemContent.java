@@ -253,7 +253,7 @@ public final class RadarItemContent implements ComposableFunction3 {
                 ColumnKey columnKey = (ColumnKey) this.secondary;
                 ArrayList list = (ArrayList) this.data;
                 State nodeHolder = this.state;
-                ContentLambda content = (ContentLambda) this.extra;
+                kotlin.jvm.functions.Function4 content = (kotlin.jvm.functions.Function4) this.extra;
                 LazyScope scope = (LazyScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;

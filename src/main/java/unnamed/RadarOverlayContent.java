@@ -38,7 +38,7 @@ public final class RadarOverlayContent implements ComposableFunction3 {
     public final State zoomState;
     public final State selectionState;
 
-    public RadarOverlayContent(State radarState, State sweepState, AppViewModel radarModel, boolean showBlips, List blips, State rangeState, State headingState, State targetState, State scaleState, State zoomState, Mapper onSelect, Mapper onDismiss, State selectionState, ArrayList markers, MutableState pressState, MutableState dragState, MutableLongState animationTime, MutableState offsetState, MutableState alphaState, MutableState visibleState, ComposableLambda overlayContent) {
+    public RadarOverlayContent(State radarState, State sweepState, AppViewModel radarModel, boolean showBlips, List blips, State rangeState, State headingState, State targetState, State scaleState, State zoomState, Mapper onSelect, Mapper onDismiss, State selectionState, ArrayList markers, MutableState pressState, MutableState dragState, MutableLongState animationTime, MutableState offsetState, MutableState alphaState, MutableState visibleState, ComposableFunction3 overlayContent) {
         this.radarState = radarState;
         this.sweepState = sweepState;
         this.radarModel = radarModel;

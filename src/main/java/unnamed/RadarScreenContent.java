@@ -24,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content of the radar screen's outer box. It shows either the radar map or the pin map, then
@@ -368,7 +369,7 @@ public final class RadarScreenContent implements ComposableFunction3 {
             }
 
             // This branch reads the label level from the snapshot behind the labels state.
-            int level = ((Snapshot)this.$showLabels$delegate.getValue()).level;
+            int level = ((OwnStatus)this.$showLabels$delegate.getValue()).level;
             FillElement modifier = androidx.compose.foundation.layout.c.c;
             boolean invalid = $composer.changed(this.$latState) | $composer.changed(this.$lonState) | $composer.changedInstance(this.$prefs);
             Object remembered = $composer.rememberedValue();
@@ -394,7 +395,7 @@ public final class RadarScreenContent implements ComposableFunction3 {
                $composer.updateRememberedValue(toggle);
             }
 
-            RadarControls.radarToggle(48, (Action)toggle, boxScope.a(ModifierCompanion.INSTANCE, UiDefaults.controlsAlignment).then(RadarControls.controlSlot(0)).then(new ZIndexElement()), $composer, radarShown);
+            RadarControls.radarToggle(48, (Action)toggle, boxScope.a(ModifierCompanion.INSTANCE, UiDefaults.controlsAlignment).then(RadarControls.controlSlot(0)).then(new ZIndexElement(1.0F)), $composer, radarShown);
          } else {
             $composer.startReplaceGroup(-1808314644);
          }
@@ -411,7 +412,7 @@ public final class RadarScreenContent implements ComposableFunction3 {
                $composer.updateRememberedValue(toggle);
             }
 
-            RadarControls.compassButton(compassShown, this.$bearing, (Action)toggle, boxScope.a(ModifierCompanion.INSTANCE, UiDefaults.controlsAlignment).then(RadarControls.controlSlot(1)).then(new ZIndexElement()), $composer, 384);
+            RadarControls.compassButton(compassShown, this.$bearing, (Action)toggle, boxScope.a(ModifierCompanion.INSTANCE, UiDefaults.controlsAlignment).then(RadarControls.controlSlot(1)).then(new ZIndexElement(1.0F)), $composer, 384);
          } else {
             $composer.startReplaceGroup(-1808314644);
          }
@@ -424,7 +425,7 @@ public final class RadarScreenContent implements ComposableFunction3 {
             String idleLabel = StringResources.stringResource(R.string.radar_a11y_pin_idle, 0, $composer);
             Modifier slotModifier = boxScope.a(ModifierCompanion.INSTANCE, UiDefaults.controlsAlignment).then(RadarControls.controlSlot(2));
             float buttonSize = Dimens.pinButtonSize;
-            Modifier sized = androidx.compose.foundation.layout.c.g(slotModifier, buttonSize).then(new ZIndexElement());
+            Modifier sized = androidx.compose.foundation.layout.c.g(slotModifier, buttonSize).then(new ZIndexElement(1.0F));
             Object toggle = $composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (toggle == companion.getEmpty()) {
@@ -501,7 +502,7 @@ public final class RadarScreenContent implements ComposableFunction3 {
             $composer.endReplaceGroup();
          }
 
-         RadarHeader.draw(this.$bearing, title, androidx.compose.foundation.layout.a.k(boxScope.a(ModifierCompanion.INSTANCE, UiDefaults.titleAlignment), Dimens.titleStartPadding, 0.0F, 0.0F, Dimens.titleBottomPadding, 6).then(new ZIndexElement()), $composer, 0);
+         RadarHeader.draw(this.$bearing, title, androidx.compose.foundation.layout.a.k(boxScope.a(ModifierCompanion.INSTANCE, UiDefaults.titleAlignment), Dimens.titleStartPadding, 0.0F, 0.0F, Dimens.titleBottomPadding, 6).then(new ZIndexElement(1.0F)), $composer, 0);
          // Closes the outer box node opened at the start. The overlays above must all be emitted
          // before this call.
          $composer.endNode();

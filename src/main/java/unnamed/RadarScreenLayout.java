@@ -22,7 +22,7 @@ import java.util.Set;
  * instead of reusing another branch's nodes.
  */
 public final class RadarScreenLayout implements ComposableFunction3 {
-    public final PermissionHost viewModel;
+    public final AppViewModel viewModel;
     public final List items;
     public final ArrayList pendingItems;
     public final MutableState topInset;
@@ -37,7 +37,7 @@ public final class RadarScreenLayout implements ComposableFunction3 {
     public final ComposableFunction3 trailer;
     public final MutableState selectedIds;
 
-    public RadarScreenLayout(PermissionHost viewModel, List items, ArrayList pendingItems, MutableState topInset, MutableState expanded, ComposableLambda header, ComposableLambda weightedContent, ComposableLambda fallbackContent, ComposableLambda fullContent, State state, MutableState loading, State listState, ComposableLambda trailer, MutableState selectedIds) {
+    public RadarScreenLayout(AppViewModel viewModel, List items, ArrayList pendingItems, MutableState topInset, MutableState expanded, ComposeFunction2 header, ComposableFunction3 weightedContent, ComposableFunction3 fallbackContent, ComposableFunction3 fullContent, State state, MutableState loading, State listState, ComposableFunction3 trailer, MutableState selectedIds) {
         this.viewModel = viewModel;
         this.items = items;
         this.pendingItems = pendingItems;
@@ -280,13 +280,13 @@ public final class RadarScreenLayout implements ComposableFunction3 {
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
-                    PermissionHost permissionHost = this.viewModel;
+                    AppViewModel permissionHost = this.viewModel;
                     // A blocked host shows only the status view built from the host and the
                     // current UI state. No list or header is emitted.
-                    if (permissionHost.isBlocked()) {
+                    if (permissionHost.isRelayOnly()) {
                         composer.startReplaceGroup(293887529);
                         WatchActivityLoggerService loggerService = TorchLoggerHolder.service;
-                        StatusView.show(TorchLoggerHolder.describe(permissionHost, (UiState) this.state.getValue()), androidx.compose.foundation.layout.c.c, composer, 48);
+                        StatusView.show(StatusView.describe(permissionHost), androidx.compose.foundation.layout.c.c, composer, 48);
                         composer.endReplaceGroup();
                     } else if ((Boolean) this.loading.getValue()) {
                         composer.startReplaceGroup(293906375);
@@ -315,7 +315,7 @@ public final class RadarScreenLayout implements ComposableFunction3 {
                         }
                         Updater.set_impl_2(columnUpdater, materialized, ComposeNodeFactories.setModifier);
                         header.invoke(composer, changed6);
-                        RadarState value = (RadarState) this.listState.getValue();
+                        Object value = this.listState.getValue();
                         boolean changedInstance = composer.changedInstance(permissionHost);
                         Object remembered = composer.rememberedValue();
                         // The mapper is rebuilt only when a different host instance is passed, or

@@ -6,6 +6,8 @@ import android.os.SystemClock;
 
 import androidx.core.uwb.RangingMeasurement;
 import androidx.core.uwb.RangingResult;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Forwards each ranging result to the callback as a nullable distance and azimuth pair, and

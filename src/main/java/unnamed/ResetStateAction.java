@@ -64,13 +64,13 @@ public final class ResetStateAction implements EpochClock {
                     final SlotScheduler g3 = session3.scheduler;
                     if (g3 != null) {
                         synchronized (g3) {
-                            g3.startTime = 0L;
+                            g3.pinnedUntil = 0L;
                             // Removes a null entry from sessions if one is present.
-                            g3.sessions.remove(null);
+                            g3.pairings.remove(null);
                             // The clock is read twice, so routes and payload may see slightly
                             // different times.
-                            g3.refreshRoutes(((Number)g3.clock.invoke()).longValue());
-                            g3.updatePayload(((Number)g3.clock.invoke()).longValue());
+                            g3.updatePairing(((Number)g3.elapsedClock.invoke()).longValue());
+                            g3.rebuildPayload(((Number)g3.elapsedClock.invoke()).longValue());
                         }
                     }
                 }

@@ -111,10 +111,10 @@ public final class RunPreferences {
         if (string == null || Enums.isBlank(string)) {
             return EmptyItems.INSTANCE;
         }
-        Iterable<String> entries = Enums.split(string, new char[0], 6);
+        Iterable<String> entries = Enums.split(string, new char[]{';'}, 6);
         ArrayList arrayList = new ArrayList();
         for (String entry : entries) {
-            List fields = Enums.split(entry, new char[0], 6);
+            List fields = Enums.split(entry, new char[]{','}, 6);
             TimedEvent timedEvent = null;
             Integer slot;
             if (fields.size() == 6 && (slot = NumberParsing.parseInt((String) fields.get(0))) != null) {

@@ -142,7 +142,9 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                         viewModel = new AppViewModel((Context)this.primary);
                         composer2.updateRememberedValue(viewModel);
                     }
-                    DiagnosticsScreenKt.DevSection(ComposableLambdaKt.rememberComposableLambda(1880886439, true, new DiagnosticsContent((Context)this.primary, (AppViewModel)viewModel, (State)this.secondary, this.stateRef), composer2, 54), composer2, 6);
+                    DiagnosticsContent devContent = new DiagnosticsContent((Context)this.primary, (AppViewModel)viewModel, (State)this.secondary, this.stateRef);
+                    // The Kotlin class has only invoke(Composer, int): the runtime calls it through Function2.
+                    DiagnosticsScreenKt.DevSection(ComposableLambdaKt.rememberComposableLambda(1880886439, true, (kotlin.jvm.functions.Function2<Composer, Integer, Unit>) (devComposer, devFlags) -> { devContent.invoke(devComposer, devFlags); return Unit.INSTANCE; }, composer2, 54), composer2, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -107,10 +107,10 @@ implements ComposeFunction2 {
                     // The trailing two ints are call flags for DiagnosticsRow. Rows that pass a 0L
                     // color and a null note use 12, while rows that give a color use 8 and rows
                     // that also give a note use 0 or 4.
-                    DiagnosticsScreenKt.DiagnosticsRow("epoch", String.valueOf(((MeshStats) statusState.getValue()).epoch), 0L, null, composer, 6, 12);
-                    DiagnosticsScreenKt.DiagnosticsRow("own seq", String.valueOf(((MeshStats) statusState.getValue()).ownSeq), 0L, null, composer, 6, 12);
+                    DiagnosticsScreenKt.DiagnosticsRow("epoch", String.valueOf(((Snapshot) statusState.getValue()).epoch), 0L, null, composer, 6, 12);
+                    DiagnosticsScreenKt.DiagnosticsRow("own seq", String.valueOf(((Snapshot) statusState.getValue()).ownSeq), 0L, null, composer, 6, 12);
                     List levels = StatusUi.levels;
-                    int statusCode = ((MeshStats) statusState.getValue()).status;
+                    int statusCode = ((Snapshot) statusState.getValue()).ownStatus;
                     int labelFlags = StatusUi.levelShift << 3;
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(159586211, labelFlags, -1,
@@ -135,42 +135,42 @@ implements ComposeFunction2 {
                     }
                     // The color comes from the same raw status code, so an unrecognised code still
                     // goes through levelColor.
-                    DiagnosticsScreenKt.DiagnosticsRow("status", statusLabel, StatusUi.levelColor(((MeshStats) statusState.getValue()).status), null, composer, 6, 8);
+                    DiagnosticsScreenKt.DiagnosticsRow("status", statusLabel, StatusUi.levelColor(((Snapshot) statusState.getValue()).ownStatus), null, composer, 6, 8);
                     // The note is the rate from rxRateState, read as a long, while the value is
                     // the running total from MeshStats.
-                    DiagnosticsScreenKt.DiagnosticsRow("rx total", String.valueOf(((MeshStats) statusState.getValue()).rxTotal), 0L,
+                    DiagnosticsScreenKt.DiagnosticsRow("rx total", String.valueOf(((Snapshot) statusState.getValue()).rx), 0L,
                             StringResources.getStringFormatted(R.string.diag_rx_rate, 0, composer,
                             new Object[]{((Number) rxRateState.getValue()).longValue()}), composer, 6, 4);
                     // The headline relayed count is the sum of the own-group and foreign counters
                     // that are listed under it. For example, 40 own-group and 2 foreign show as
                     // 42.
-                    DiagnosticsScreenKt.DiagnosticsRow("relayed", String.valueOf(((MeshStats) statusState.getValue()).relayedOwnGroup + ((MeshStats) statusState.getValue()).relayedForeign), 0L,
+                    DiagnosticsScreenKt.DiagnosticsRow("relayed", String.valueOf(((Snapshot) statusState.getValue()).txRelayOwnGroup + ((Snapshot) statusState.getValue()).txRelayForeign), 0L,
                             StringResources.getStringFormatted(R.string.diag_rx_rate, 0, composer,
                             new Object[]{((Number) relayedRateState.getValue()).longValue()}), composer, 6, 4);
-                    DiagnosticsScreenKt.DiagnosticsRow("  own-group", String.valueOf(((MeshStats) statusState.getValue()).relayedOwnGroup), 0L, null, composer, 6, 12);
-                    DiagnosticsScreenKt.DiagnosticsRow("  foreign", String.valueOf(((MeshStats) statusState.getValue()).relayedForeign), 0L, null, composer, 6, 12);
-                    DiagnosticsScreenKt.DiagnosticsRow("tx own", String.valueOf(((MeshStats) statusState.getValue()).txOwn), 0L, null, composer, 6, 12);
-                    DiagnosticsScreenKt.DiagnosticsRow("dedup hits", String.valueOf(((MeshStats) statusState.getValue()).dedupHits), 0L, null, composer, 6, 12);
-                    DiagnosticsScreenKt.DiagnosticsRow("suppressed", String.valueOf(((MeshStats) statusState.getValue()).suppressed), 0L, null, composer, 6, 12);
+                    DiagnosticsScreenKt.DiagnosticsRow("  own-group", String.valueOf(((Snapshot) statusState.getValue()).txRelayOwnGroup), 0L, null, composer, 6, 12);
+                    DiagnosticsScreenKt.DiagnosticsRow("  foreign", String.valueOf(((Snapshot) statusState.getValue()).txRelayForeign), 0L, null, composer, 6, 12);
+                    DiagnosticsScreenKt.DiagnosticsRow("tx own", String.valueOf(((Snapshot) statusState.getValue()).txOwn), 0L, null, composer, 6, 12);
+                    DiagnosticsScreenKt.DiagnosticsRow("dedup hits", String.valueOf(((Snapshot) statusState.getValue()).dedupHits), 0L, null, composer, 6, 12);
+                    DiagnosticsScreenKt.DiagnosticsRow("suppressed", String.valueOf(((Snapshot) statusState.getValue()).relaySuppressed), 0L, null, composer, 6, 12);
                     // A nonzero MAC-failure count is the only counter here that switches to the
                     // error color.
-                    DiagnosticsScreenKt.DiagnosticsRow("mac fail", String.valueOf(((MeshStats) statusState.getValue()).macFail),
-                            ((MeshStats) statusState.getValue()).macFail > 0L ? ThemeColors.error : ThemeColors.neutral, null, composer, 6, 8);
-                    DiagnosticsScreenKt.DiagnosticsRow("parse fail", String.valueOf(((MeshStats) statusState.getValue()).parseFail), 0L, null, composer, 6, 12);
-                    DiagnosticsScreenKt.DiagnosticsRow("own echo", String.valueOf(((MeshStats) statusState.getValue()).ownEcho), 0L, null, composer, 6, 12);
-                    String relayedBack = String.valueOf(((MeshStats) statusState.getValue()).relayedBack);
+                    DiagnosticsScreenKt.DiagnosticsRow("mac fail", String.valueOf(((Snapshot) statusState.getValue()).macFail),
+                            ((Snapshot) statusState.getValue()).macFail > 0L ? ThemeColors.error : ThemeColors.neutral, null, composer, 6, 8);
+                    DiagnosticsScreenKt.DiagnosticsRow("parse fail", String.valueOf(((Snapshot) statusState.getValue()).parseFail), 0L, null, composer, 6, 12);
+                    DiagnosticsScreenKt.DiagnosticsRow("own echo", String.valueOf(((Snapshot) statusState.getValue()).ownEcho), 0L, null, composer, 6, 12);
+                    String relayedBack = String.valueOf(((Snapshot) statusState.getValue()).ownEchoRelayed);
                     // Zero relayed-back packets keep the neutral color and use the "no echo proof"
                     // note. Any other count uses the accent color and a note that carries the echo
                     // age.
-                    long relayedBackColor = ((MeshStats) statusState.getValue()).relayedBack == 0L ? ThemeColors.neutral : ThemeColors.accent;
+                    long relayedBackColor = ((Snapshot) statusState.getValue()).ownEchoRelayed == 0L ? ThemeColors.neutral : ThemeColors.accent;
                     String echoNote;
-                    if (((MeshStats) statusState.getValue()).relayedBack == 0L) {
+                    if (((Snapshot) statusState.getValue()).ownEchoRelayed == 0L) {
                         echoNote = ComposeHelpers.groupedString(composer, -1194559755, R.string.diag_no_echo_proof, composer, 0);
                     } else {
                         composer.startReplaceGroup(-1194461795);
                         // The echo age is the current clock value minus the last echo timestamp,
                         // in milliseconds.
-                        long echoAgeMs = DiagnosticsScreenKt.currentTime(clockState) - ((MeshStats) statusState.getValue()).lastEchoAt;
+                        long echoAgeMs = DiagnosticsScreenKt.currentTime(clockState) - ((Snapshot) statusState.getValue()).lastOwnEchoMs;
                         String echoAge;
                         // A negative age, meaning the clock reads earlier than the stamp, is shown
                         // as zero seconds instead of a negative number.
@@ -213,7 +213,7 @@ implements ComposeFunction2 {
                     // Index 0 of hopCounts is never shown. Each later index i is labelled
                     // "i×count", and only counts above zero are kept. For example, [9, 0, 3, 2]
                     // gives "2×3  3×2".
-                    List hopCounts = ((MeshStats) statusState.getValue()).hopCounts;
+                    List hopCounts = ((Snapshot) statusState.getValue()).ownEchoByHop;
                     // the hop row is shown only when some hop past the first has a positive count
                     hopRow: {
                         // Every path out of this labelled block that does not draw the row falls
@@ -283,24 +283,24 @@ implements ComposeFunction2 {
                     // The collision rows appear only when the collision counter is above zero. The
                     // nested slot row has its own group, so there are two endReplaceGroup calls on
                     // the collision path.
-                    if (((MeshStats) statusState.getValue()).collisions > 0L) {
+                    if (((Snapshot) statusState.getValue()).slotCollisions > 0L) {
                         composer.startReplaceGroup(-1193345392);
                         // The live or past wording depends on collisionLive, not on the count.
-                        String collisionText = ((MeshStats) statusState.getValue()).collisions + "  " + StringResources.getString(((MeshStats) statusState.getValue()).collisionLive
+                        String collisionText = ((Snapshot) statusState.getValue()).slotCollisions + "  " + StringResources.getString(((Snapshot) statusState.getValue()).slotCollisionRecent
                                 ? R.string.diag_collision_live : R.string.diag_collision_past, 0, composer);
                         long collisionColor = ThemeColors.collision;
                         DiagnosticsScreenKt.DiagnosticsRow("slot collision", collisionText, collisionColor, null, composer, 6, 8);
                         DiagnosticsScreenKt.DiagnosticsRow("  cause",
                                 StringResources.getStringFormatted(R.string.diag_collision_cause, 0, composer,
-                                new Object[]{((MeshStats) statusState.getValue()).collisionCause, ((MeshStats) statusState.getValue()).collisionDetail}), collisionColor, null, composer,
+                                new Object[]{((Snapshot) statusState.getValue()).slotCollisionZeroHop, ((Snapshot) statusState.getValue()).slotCollisionAheadSeq}), collisionColor, null, composer,
                                 6, 8);
                         // A negative lastCollisionSlot means no slot is recorded, and the "last
                         // one" row is left out.
-                        if (((MeshStats) statusState.getValue()).lastCollisionSlot >= 0) {
+                        if (((Snapshot) statusState.getValue()).lastSlotCollisionSeq >= 0) {
                             composer.startReplaceGroup(-1192071664);
-                            Integer slot = ((MeshStats) statusState.getValue()).lastCollisionSlot;
-                            Integer otherSlot = ((MeshStats) statusState.getValue()).lastCollisionOther;
-                            String idHex = Long.toHexString(((MeshStats) statusState.getValue()).lastCollisionId);
+                            Integer slot = ((Snapshot) statusState.getValue()).lastSlotCollisionSeq;
+                            Integer otherSlot = ((Snapshot) statusState.getValue()).lastSlotCollisionOurHighWater;
+                            String idHex = Long.toHexString(((Snapshot) statusState.getValue()).lastSlotCollisionTxId);
                             Support.checkNotNullExpressionValue(idHex, "toHexString(...)");
                             // keep at most the last six hex digits
                             int length = idHex.length();
@@ -322,20 +322,20 @@ implements ComposeFunction2 {
                         composer.startReplaceGroup(-1221019216);
                     }
                     composer.endReplaceGroup();
-                    DiagnosticsScreenKt.DiagnosticsRow("foreign rx", String.valueOf(((MeshStats) statusState.getValue()).foreignRx), 0L, null, composer, 6, 12);
-                    DiagnosticsScreenKt.DiagnosticsRow("relay queue", String.valueOf(((MeshStats) statusState.getValue()).relayQueue), 0L, null, composer, 6, 12);
-                    DiagnosticsScreenKt.DiagnosticsRow("neighbors 60s", String.valueOf(((MeshStats) statusState.getValue()).neighbors60s), 0L, null, composer, 6, 12);
-                    DiagnosticsScreenKt.DiagnosticsRow("members", String.valueOf(((MeshStats) statusState.getValue()).members), 0L, null, composer, 6, 12);
+                    DiagnosticsScreenKt.DiagnosticsRow("foreign rx", String.valueOf(((Snapshot) statusState.getValue()).foreignRx), 0L, null, composer, 6, 12);
+                    DiagnosticsScreenKt.DiagnosticsRow("relay queue", String.valueOf(((Snapshot) statusState.getValue()).relayDepth), 0L, null, composer, 6, 12);
+                    DiagnosticsScreenKt.DiagnosticsRow("neighbors 60s", String.valueOf(((Snapshot) statusState.getValue()).neighborCount), 0L, null, composer, 6, 12);
+                    DiagnosticsScreenKt.DiagnosticsRow("members", String.valueOf(((Snapshot) statusState.getValue()).memberCount), 0L, null, composer, 6, 12);
                     String ghostValue;
                     // The empty-list branch still opens and closes a group so that both branches
                     // occupy a slot at the same position.
                     if (((List) ghostsState.getValue()).isEmpty()) {
                         composer.startReplaceGroup(-1190335509);
                         composer.endReplaceGroup();
-                        ghostValue = String.valueOf(((MeshStats) statusState.getValue()).rejoinGhosts);
+                        ghostValue = String.valueOf(((Snapshot) statusState.getValue()).ghostSlots);
                     } else {
                         composer.startReplaceGroup(-1190259032);
-                        int ghostCount = ((MeshStats) statusState.getValue()).rejoinGhosts;
+                        int ghostCount = ((Snapshot) statusState.getValue()).ghostSlots;
                         List ghosts = (List) ghostsState.getValue();
                         // The transform passed to joinToString is remembered once for the life of
                         // this call site, so it is not reallocated on recomposition.
@@ -362,7 +362,7 @@ implements ComposeFunction2 {
                         ghostNote = ComposeHelpers.groupedString(composer, -1423859589, R.string.diag_ghost_gloss, composer, 0);
                     }
                     DiagnosticsScreenKt.DiagnosticsRow("rejoin ghosts", ghostValue, ghostColor, ghostNote, composer, 6, 0);
-                    DiagnosticsScreenKt.DiagnosticsRow("relay-only", String.valueOf(((MeshStats) statusState.getValue()).relayOnly), 0L, null, composer, 6, 12);
+                    DiagnosticsScreenKt.DiagnosticsRow("relay-only", String.valueOf(((Snapshot) statusState.getValue()).relayOnlyRadios), 0L, null, composer, 6, 12);
                     // The aware-soak row is drawn only when its string is non-empty.
                     if (((TransportState) transportState.getValue()).awareSoak.length() > 0) {
                         composer.startReplaceGroup(-1189331326);
@@ -381,7 +381,7 @@ implements ComposeFunction2 {
                     long keylessRx = ((TransportState) transportState.getValue()).keylessRx;
                     // Only the first keyless zone is shown. A zone with no name shows as "zone "
                     // followed by its ID.
-                    KeylessZone zone = (KeylessZone) ListUtils.firstOrNull(((TransportState) transportState.getValue()).keylessZones);
+                    RepeaterZone zone = (RepeaterZone) ListUtils.firstOrNull(((TransportState) transportState.getValue()).repeaterZones);
                     if (zone != null) {
                         String zoneName = zone.name;
                         String zoneLabel = ComposeHelpers.concat("   ", zoneName == null ? ComposeHelpers.prefixed(zone.zoneId, "zone ") : zoneName);
@@ -463,8 +463,8 @@ implements ComposeFunction2 {
                     if (selectedSlot != null && !viewModel.isHidden()) {
                         composer.startReplaceGroup(556832049);
                         int slotValue = selectedSlot;
-                        int status = ((MeshStats) statsState.getValue()).status;
-                        long remainingMs = ((MeshStats) statsState.getValue()).statusRemainingMs;
+                        int status = ((Snapshot) statsState.getValue()).ownStatus;
+                        long remainingMs = ((Snapshot) statsState.getValue()).timedStatusRemainingMs;
                         Number remaining = remainingMs;
                         // A remaining time of zero or below passes null to the banner, so the
                         // banner shows no countdown.
@@ -578,7 +578,7 @@ implements ComposeFunction2 {
                         String description = ComposeHelpers.join3(label, " ", note);
                         List levels = StatusUi.levels;
                         long levelColor = StatusUi.levelColor(level.wire);
-                        int currentStatus = ((MeshStats) statsState.getValue()).status;
+                        int currentStatus = ((Snapshot) statsState.getValue()).ownStatus;
                         int wire = level.wire;
                         boolean selected;
                         // A row is marked selected when the current mesh status equals that

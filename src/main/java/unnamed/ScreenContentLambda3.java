@@ -295,7 +295,7 @@ public final class ScreenContentLambda3 implements ComposeFunction2 {
                 return Unit.INSTANCE;
             case 2:
                 ArrayList arrayList2 = (ArrayList) this.secondary;
-                LazyItemFunction lazyItemFunction = (LazyItemFunction) this.primary;
+                kotlin.jvm.functions.Function4 lazyItemFunction = (kotlin.jvm.functions.Function4) this.primary;
                 Composer composer3 = (Composer) obj;
                 int changedMembers = ((Integer) obj2).intValue();
                 if (composer3.shouldExecute((changedMembers & 3) != 2, changedMembers & 1)) {

@@ -4,5 +4,5 @@ public interface ScrollDeltaCalculator {
     /**
      * The two size arguments are packed longs; the returned delta is packed as well.
      */
-    long calculate(IntBounds rect, long firstSize, Density direction, long secondSize);
+    long calculate(PixelBounds rect, long firstSize, Pq direction, long secondSize);
 }

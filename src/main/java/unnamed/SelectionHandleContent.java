@@ -59,7 +59,7 @@ public final class SelectionHandleContent extends LambdaBase implements ComposeF
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             LayoutModifier materialized = ModifierCompose.materialize(composer, sized);
-            ComposeUpdater nodeFactory = ComposeNodeFactories.nodeFactory;
+            ComposeNodeFactory nodeFactory = ComposeNodeFactories.nodeFactory;
             // A node can only be emitted when the composer has an applier; invalidApplier throws
             // otherwise.
             if (composer.getApplier() == null) {

@@ -8,6 +8,7 @@ import android.hardware.SensorManager;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SensorRotationListener implements SensorEventListener {
    public final int displayRotation;

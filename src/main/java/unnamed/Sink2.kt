@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.navigation.NavOptionsBuilder as NavController
+import androidx.navigation.PopUpToBuilder
+import kotlin.Pair
 import org.fentatro.app.MeshService
 
 /**

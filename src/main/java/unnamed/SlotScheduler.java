@@ -126,7 +126,7 @@ public final class SlotScheduler {
         newerCounterLocal = -1;
         peersState = StateFlows.mutable(EmptyMapInstance.VALUE);
         peersFlow = new ReadOnlyState(peersState);
-        statsState = StateFlows.mutable(new SchedulerStats());
+        statsState = StateFlows.mutable(new Snapshot());
         statsFlow = new ReadOnlyState(statsState);
         pairings = new HashMap<>();
         pairingState = StateFlows.mutable(null);
@@ -984,16 +984,16 @@ public final class SlotScheduler {
             PairingEntry value = (PairingEntry) entry.getValue();
             // A null key means the pinned pairing, and it always takes precedence over received
             // ones.
-            if (key == null ? now >= pinnedUntil : now - value.info.receivedAt > 120000L) {
+            if (key == null ? now >= pinnedUntil : now - value.info.time > 120000L) {
                 expired.put(entry.getKey(), entry.getValue());
             }
         }
         for (Integer key : (Set<Integer>) expired.keySet()) {
             pairings.remove(key);
         }
-        PairingInfo published = null;
+        Candidate published = null;
         PairingEntry pinned = (PairingEntry) pairings.get(null);
-        PairingInfo info;
+        Candidate info;
         if (pinned != null) {
             info = pinned.info;
         } else {
@@ -1006,10 +1006,10 @@ public final class SlotScheduler {
             } else {
                 latest = iterator.next();
                 if (iterator.hasNext()) {
-                    long latestAt = ((PairingEntry) latest).info.receivedAt;
+                    long latestAt = ((PairingEntry) latest).info.time;
                     do {
                         Object next = iterator.next();
-                        long nextAt = ((PairingEntry) next).info.receivedAt;
+                        long nextAt = ((PairingEntry) next).info.time;
                         // Strictly greater, so among equal times the first one in iteration order
                         // stays.
                         if (latestAt < nextAt) {
@@ -1027,11 +1027,11 @@ public final class SlotScheduler {
             }
         }
         if (info != null) {
-            long receivedAt = toWallTime(info.receivedAt, now, ((Number) this.wallClock.invoke()).longValue());
-            int peerId = info.peerId;
-            int channel = info.channel;
+            long receivedAt = toWallTime(info.time, now, ((Number) this.wallClock.invoke()).longValue());
+            int peerId = info.lat;
+            int channel = info.lon;
             Integer infoSlot = info.slot;
-            published = new PairingInfo(peerId, channel, infoSlot, receivedAt);
+            published = new Candidate(peerId, channel, infoSlot, receivedAt);
         }
         MutableState state = this.pairingState;
         // The state is set only on change, so observers see no repeated values.
@@ -1108,7 +1108,7 @@ public final class SlotScheduler {
         rebuildPayload(((Number) clock.invoke()).longValue());
     }
 
-    public final synchronized SchedulerStats snapshot() {
+    public final synchronized Snapshot snapshot() {
         long now = ((Number) this.elapsedClock.invoke()).longValue();
         pruneContacts(now);
         publishPeers();
@@ -1187,7 +1187,7 @@ public final class SlotScheduler {
         boolean counterBlocked = slot >= 0 && (counterExhausted || waitingForCounter);
         long failures = this.encodeFailures;
         int rotationCount = findRotations(now).size();
-        SchedulerStats stats = new SchedulerStats(shownEpoch, counter, status, remaining, received, decoded, ignored,
+        Snapshot stats = new Snapshot(shownEpoch, counter, status, remaining, received, decoded, ignored,
                 relayed, duplicate, rejected, hopList, mode, ratio, lastPacket, relayIn, relayChanges, relayDrops,
                 relaySize, ownSent, stickySent, relaySent, contactCount, peerCount, staleContacts, counterBlocked,
                 failures, scans, newerSeen, recentNewer, directNewer, relayedNewer, newerSequence, newerRemote,

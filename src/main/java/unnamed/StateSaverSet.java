@@ -50,8 +50,8 @@ public final class StateSaverSet extends LambdaBase implements ComposeFunction2 
      * arguments.
      */
     public StateSaverSet(int i, int i2) {
-        this.kind = i2;
         super(i);
+        this.kind = i2;
     }
 
     @Override
@@ -182,8 +182,8 @@ public final class StateSaverSet extends LambdaBase implements ComposeFunction2 
                 return Integer.valueOf(i4);
             case 23:
                 SaverScope saver21 = (SaverScope) obj;
-                int i5 = ((KeyedMapStore) obj2).nextId.get();
-                return Integer.valueOf(i5);
+                long i5 = ((KeyedMapStore) obj2).getNextId().get();
+                return Long.valueOf(i5);
             // cases 24 to 29 are merge policies: parent value first, child value second
             case 24:
                 PropertyValue parentValue = (PropertyValue) obj;

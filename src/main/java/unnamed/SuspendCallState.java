@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Holds the saved locals of a suspended CoroutineSteps.runStep call, so the call can resume where
  * it stopped.

@@ -11,6 +11,8 @@ import com.agensum.fentatro.R;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One class serving several lambdas; kind picks the branch and target's type depends on kind.

@@ -18,6 +18,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runnable whose behaviour is chosen by kind; target is cast to the matching host type in run(),
@@ -54,7 +55,7 @@ public final class TaskRunner implements Runnable {
         // One snapshot is taken before the retry loop, so every retry of the state update and the
         // epoch checks after it see the same counters.
         Snapshot snapshot = meshNode.scheduler.snapshot();
-        MutableStateFlow mutableStateFlow = meshNode.stateFlow;
+        MutableStateFlow mutableStateFlow = meshNode.flow;
         Object value;
         TransportState copy$default;
         // Compare-and-set loop: the new state is rebuilt from the latest value on each retry, so a
@@ -136,10 +137,10 @@ public final class TaskRunner implements Runnable {
             BleScanController bleScanController10 = meshNode.scanner;
             SplitMode splitMode2;
             SplitMode splitMode3 = (bleScanController10 == null || (splitMode2 = bleScanController10.floorRung) == null) ? SplitMode.FLOOR_HEAVY : splitMode2;
-            boolean z6 = meshNode.scheduler.busy;
+            boolean z6 = meshNode.scheduler.isolated;
             int size = meshNode.scheduler.knownIds.size();
             Integer num = (Integer) CollectionHelpers.firstOrNull((Iterable) meshNode.scheduler.knownIds);
-            long j6 = snapshot.deafDropped;
+            long j6 = snapshot.deafDirectDropped;
             MultiDelegate multiDelegate = meshNode.peers;
             long elapsedRealtime2 = SystemClock.elapsedRealtime();
             Collection values = ((HashMap) multiDelegate.delegate).values();
@@ -219,7 +220,7 @@ public final class TaskRunner implements Runnable {
             AwarePublisher awarePublisher = meshNode.awarePublisher;
             String str2 = "";
             // The Wi-Fi Aware summary is left empty when the publisher is absent or not started.
-            if (awarePublisher != null && awarePublisher.started) {
+            if (awarePublisher != null && awarePublisher.attached) {
                 WifiAwareManager wifiAwareManager = awarePublisher.wifiAware;
                 if (wifiAwareManager == null) {
                     str2 = "no NAN hardware";
@@ -250,7 +251,7 @@ public final class TaskRunner implements Runnable {
                     sb2.append(awarePublisher.peers.size());
                     sb2.append(str2);
                     sb2.append("  deaths ");
-                    sb2.append(awarePublisher.deathsNan + awarePublisher.deathsTimeout + awarePublisher.deathsError);
+                    sb2.append(awarePublisher.deathsNan + awarePublisher.publishDeathCount + awarePublisher.subscribeDeathCount);
                     str2 = sb2.toString();
                 }
             }
@@ -304,19 +305,19 @@ public final class TaskRunner implements Runnable {
             // Listener failures are reported instead of propagated so the tick still re-posts
             // itself.
             try {
-                DisposeEffectFactory disposeEffectFactory = meshNode2.epochListener;
+                Mapper disposeEffectFactory = meshNode2.epochListener;
                 if (disposeEffectFactory != null) {
                     disposeEffectFactory.invoke(Long.valueOf(j10));
                 }
             } catch (Throwable th) {
                 ErrorReporter.report(th);
             }
-        } else if (snapshot.seqStuck && j9 - meshNode2.epochChangedTick >= 5) {
+        } else if (snapshot.ownBeaconQuiet && j9 - meshNode2.epochChangedTick >= 5) {
             meshNode2.epochChangedTick = j9;
             meshNode2.logger.log("seq_reserve_retry", new Pair("epoch", Long.valueOf(j10)));
             MeshNode meshNode3 = (MeshNode) this.target;
             try {
-                DisposeEffectFactory disposeEffectFactory2 = meshNode3.epochListener;
+                Mapper disposeEffectFactory2 = meshNode3.epochListener;
                 if (disposeEffectFactory2 != null) {
                     disposeEffectFactory2.invoke(Long.valueOf(snapshot.epoch));
                 }
@@ -363,7 +364,7 @@ public final class TaskRunner implements Runnable {
                 backoff2.delayTicks = 5;
             }
         }
-        if (((MeshNode) this.target).scheduler.busy) {
+        if (((MeshNode) this.target).scheduler.isolated) {
             MeshNode meshNode6 = (MeshNode) this.target;
             // Remembers the last busy tick so long range stays on for 60 ticks after the scheduler
             // goes idle.
@@ -372,7 +373,7 @@ public final class TaskRunner implements Runnable {
         MeshNode meshNode7 = (MeshNode) this.target;
         AdvertiserService advertiserService9 = meshNode7.advertiser;
         if (advertiserService9 != null) {
-            boolean z11 = meshNode7.scheduler.busy || meshNode7.tickCount - meshNode7.lastBusyTick < 60;
+            boolean z11 = meshNode7.scheduler.isolated || meshNode7.tickCount - meshNode7.lastBusyTick < 60;
             if (z11 != advertiserService9.longRangeOn && z11 != advertiserService9.longRangeOn) {
                 advertiserService9.longRangeOn = z11;
                 advertiserService9.logger.log("adv_long_range", new Pair("wanted", Boolean.valueOf(z11)), new Pair("supported", Boolean.valueOf(advertiserService9.supportedLongRange)));
@@ -401,7 +402,7 @@ public final class TaskRunner implements Runnable {
         MeshNode meshNode8 = (MeshNode) this.target;
         AdvertiserService advertiserService10 = meshNode8.advertiser;
         if (advertiserService10 != null) {
-            int i9 = snapshot.neighbors;
+            int i9 = snapshot.neighborCount;
             // Hysteresis: congestion turns on at 12 neighbours and off only below 9, and a change
             // is applied at most once every 30 ticks.
             boolean z12 = advertiserService10.congested ? i9 >= 9 : i9 >= 12;
@@ -438,7 +439,7 @@ public final class TaskRunner implements Runnable {
             // other threads.
             synchronized (slotScheduler) {
                 if (max > 0) {
-                    slotScheduler.rotationIntervalMs = max;
+                    slotScheduler.advertisingIntervalMs = max;
                 }
             }
         }
@@ -448,17 +449,17 @@ public final class TaskRunner implements Runnable {
             AnalyticsLogger analyticsLogger = meshNode9.logger;
             Pair[] pairArr = new Pair[16];
             pairArr[0] = new Pair("rx", snapshot.rx);
-            pairArr[1] = new Pair("dedup", snapshot.dedup);
+            pairArr[1] = new Pair("dedup", snapshot.dedupHits);
             pairArr[2] = new Pair("macFail", snapshot.macFail);
-            pairArr[3] = new Pair("foreign", snapshot.foreign);
+            pairArr[3] = new Pair("foreign", snapshot.foreignRx);
             pairArr[4] = new Pair("relayDepth", snapshot.relayDepth);
             pairArr[5] = new Pair("txOwn", snapshot.txOwn);
-            pairArr[6] = new Pair("txRelayOwn", snapshot.txRelayOwn);
+            pairArr[6] = new Pair("txRelayOwn", snapshot.txRelayOwnGroup);
             pairArr[7] = new Pair("txRelayForeign", snapshot.txRelayForeign);
-            pairArr[8] = new Pair("neighbors", snapshot.neighbors);
-            pairArr[9] = new Pair("byHop", CollectionHelpers.joinToString$default(snapshot.byHop, ",", null, null, null, 62));
-            pairArr[10] = new Pair("deafDropped", snapshot.deafDropped);
-            pairArr[11] = new Pair("slotColl", snapshot.slotColl);
+            pairArr[8] = new Pair("neighbors", snapshot.neighborCount);
+            pairArr[9] = new Pair("byHop", CollectionHelpers.joinToString$default(snapshot.ownEchoByHop, ",", null, null, null, 62));
+            pairArr[10] = new Pair("deafDropped", snapshot.deafDirectDropped);
+            pairArr[11] = new Pair("slotColl", snapshot.slotCollisions);
             BleScanController bleScanController13 = ((MeshNode) this.target).scanner;
             pairArr[12] = new Pair("keyless", bleScanController13 != null ? bleScanController13.lastStartMs : 0L);
             MultiDelegate multiDelegate2 = ((MeshNode) this.target).peers;
@@ -524,15 +525,15 @@ public final class TaskRunner implements Runnable {
             case 1: {
                 AwarePublisher awarePublisher = (AwarePublisher) obj;
                 // Re-publishes every 60 s while started; once stopped, the chain ends.
-                if (awarePublisher.started) {
+                if (awarePublisher.attached) {
                     awarePublisher.publishCount++;
-                    PublishDiscoverySession publishDiscoverySession = awarePublisher.session;
+                    PublishDiscoverySession publishDiscoverySession = awarePublisher.publishSession;
                     if (publishDiscoverySession != null) {
                         publishDiscoverySession.updatePublish(PublishConfigDefaults.apply(new PublishConfig.Builder().setServiceName("org.fentatro.taware").setServiceSpecificInfo(awarePublisher.encodeStatus()).setPublishType(0)).build());
                     }
-                    awarePublisher.logEvent("aware_stats");
+                    awarePublisher.logStats("aware_stats");
                     // No pending session while Aware reports available is counted as a NAN death.
-                    if (awarePublisher.pendingSession == null) {
+                    if (awarePublisher.session == null) {
                         WifiAwareManager wifiAwareManager = awarePublisher.wifiAware;
                         if (wifiAwareManager != null && wifiAwareManager.isAvailable()) {
                             awarePublisher.deathsNan++;
@@ -562,7 +563,7 @@ public final class TaskRunner implements Runnable {
                     }
                 }
                 ((AdvertiserService) this.target).lastRotateMs = elapsedRealtime;
-                byte[] nextPacket = ((AdvertiserService) this.target).scheduler.nextPacket();
+                byte[] nextPacket = ((AdvertiserService) this.target).scheduler.nextAdvertisement();
                 if (nextPacket.length == 0) {
                     // Nothing to send: retry after 400 ms ± 100 ms, never below 100 ms.
                     long nextInt = (((AdvertiserService) this.target).random.nextInt(201) - 100) + 400;
@@ -623,12 +624,12 @@ public final class TaskRunner implements Runnable {
                 long j;
                 // The first run assumes a 10 s window, matching the re-post interval, so the rate
                 // is not divided by zero.
-                if (bleScanController3.lastElapsedMs == 0) {
+                if (bleScanController3.lastReportMs == 0) {
                     j = 10000;
                 } else {
-                    j = elapsedRealtime2 - bleScanController3.lastElapsedMs;
+                    j = elapsedRealtime2 - bleScanController3.lastReportMs;
                 }
-                bleScanController3.lastElapsedMs = elapsedRealtime2;
+                bleScanController3.lastReportMs = elapsedRealtime2;
                 long j3 = bleScanController3.tierStartMs;
                 // Per-second rate over the elapsed window; 25 over 10000 ms gives 2.5. The counter
                 // is reset afterwards for the next window.
@@ -638,9 +639,9 @@ public final class TaskRunner implements Runnable {
                 ((BleScanController) this.target).seenCallbacks.clear();
                 BleScanController bleScanController4 = (BleScanController) this.target;
                 bleScanController4.startedAtMs++;
-                boolean z5 = bleScanController4.engine.busy;
+                boolean z5 = bleScanController4.engine.isolated;
                 BleScanController bleScanController5 = (BleScanController) this.target;
-                PhasePolicy phasePolicy = bleScanController5.phasePolicy;
+                SplitPolicy phasePolicy = bleScanController5.phasePolicy;
                 SplitSample splitSample = new SplitSample(bleScanController5.floorCount, bleScanController5.floorDwellMs, bleScanController5.reachCount, bleScanController5.reachDwellTotalMs);
                 boolean canUseCoded = bleScanController5.canUseCoded();
                 SplitMode splitMode = phasePolicy.mode;
@@ -750,7 +751,7 @@ public final class TaskRunner implements Runnable {
                 // The mode is only logged as a shadow with applied false; reachRung records what
                 // was last logged so each change logs once.
                 if (bleScanController6.phasePolicy.current != bleScanController6.reachRung) {
-                    bleScanController6.logger.log("scan_split_shadow", new Pair("from", bleScanController6.reachRung.name()), new Pair("to", ((BleScanController) this.target).phasePolicy.current.name()), new Pair("applied", false), new Pair("published", ((BleScanController) this.target).floorRung.name()), new Pair("ratio", BleScanController.round3(((BleScanController) this.target).phasePolicy.ratio)), new Pair("warm", Boolean.valueOf(((BleScanController) this.target).phasePolicy.warm)), new Pair("floorPerS", BleScanController.round3(((BleScanController) this.target).floorPerSecond())), new Pair("reachPerS", BleScanController.round3(((BleScanController) this.target).reachPerSecond())), new Pair("floorRx", Long.valueOf(((BleScanController) this.target).floorCount)), new Pair("floorMs", Long.valueOf(((BleScanController) this.target).floorDwellMs)), new Pair("reachRx", Long.valueOf(((BleScanController) this.target).reachCount)), new Pair("reachMs", Long.valueOf(((BleScanController) this.target).reachDwellTotalMs)), new Pair("isolated", Boolean.valueOf(z5)), new Pair("tier", ((BleScanController) this.target).tier.name()), new Pair("resets", Long.valueOf(((BleScanController) this.target).phasePolicy.resets)), new Pair("changes", Long.valueOf(((BleScanController) this.target).phasePolicy.changes)));
+                    bleScanController6.log.log("scan_split_shadow", new Pair("from", bleScanController6.reachRung.name()), new Pair("to", ((BleScanController) this.target).phasePolicy.current.name()), new Pair("applied", false), new Pair("published", ((BleScanController) this.target).floorRung.name()), new Pair("ratio", BleScanController.round3(((BleScanController) this.target).phasePolicy.ratio)), new Pair("warm", Boolean.valueOf(((BleScanController) this.target).phasePolicy.warm)), new Pair("floorPerS", BleScanController.round3(((BleScanController) this.target).floorPerSecond())), new Pair("reachPerS", BleScanController.round3(((BleScanController) this.target).reachPerSecond())), new Pair("floorRx", Long.valueOf(((BleScanController) this.target).floorCount)), new Pair("floorMs", Long.valueOf(((BleScanController) this.target).floorDwellMs)), new Pair("reachRx", Long.valueOf(((BleScanController) this.target).reachCount)), new Pair("reachMs", Long.valueOf(((BleScanController) this.target).reachDwellTotalMs)), new Pair("isolated", Boolean.valueOf(z5)), new Pair("tier", ((BleScanController) this.target).tier.name()), new Pair("resets", Long.valueOf(((BleScanController) this.target).phasePolicy.resets)), new Pair("changes", Long.valueOf(((BleScanController) this.target).phasePolicy.changes)));
                     ((BleScanController) this.target).reachRung = ((BleScanController) this.target).phasePolicy.current;
                 }
                 ScanTier scanTier = ((BleScanController) this.target).pendingTier;
@@ -758,20 +759,20 @@ public final class TaskRunner implements Runnable {
                 if (scanTier == null) {
                     int i3 = ((BleScanController) this.target).scanMode;
                     ScanTier scanTier2 = ((BleScanController) this.target).tier;
-                    boolean z9 = ((BleScanController) this.target).screened;
+                    boolean z9 = ((BleScanController) this.target).tierBoost;
                     boolean z10 = ((BleScanController) this.target).enabled;
                     boolean z11 = ((BleScanController) this.target).lowPower;
-                    scanTier = ModifierHolder.tierFor(i3, scanTier2, z9, z10, z11);
+                    scanTier = ScanTier.choose(i3, scanTier2, z9, z10, z11);
                 }
                 BleScanController bleScanController7 = (BleScanController) this.target;
                 ModifierHolder modifierHolder2 = bleScanController7.window;
                 ScanPhase scanPhase = bleScanController7.phase;
                 BleScanController bleScanController8 = (BleScanController) this.target;
-                ScanPhase nextPhase = modifierHolder2.nextPhase(scanPhase, elapsedRealtime2 - bleScanController8.phaseChangedMs, z5, bleScanController8.canUseCoded(), null);
+                ScanPhase nextPhase = ScanPhase.next(scanPhase, elapsedRealtime2 - bleScanController8.phaseChangedMs, z5, bleScanController8.canUseCoded(), null);
                 ((BleScanController) this.target).reconfigure(elapsedRealtime2, scanTier, nextPhase);
                 // Every sixth run, about once a minute at the 10 s period, logs a yield summary.
                 if (((BleScanController) this.target).startedAtMs % 6 == 0) {
-                    ((BleScanController) this.target).logger.log("scan_yield", new Pair("tier", ((BleScanController) this.target).tier.name()), new Pair("phase", ((BleScanController) this.target).phase.name()), new Pair("isolated", Boolean.valueOf(z5)), new Pair("floorRx", Long.valueOf(((BleScanController) this.target).floorCount)), new Pair("floorMs", Long.valueOf(((BleScanController) this.target).floorDwellMs)), new Pair("floorPerS", BleScanController.round3(((BleScanController) this.target).floorPerSecond())), new Pair("reachRx", Long.valueOf(((BleScanController) this.target).reachCount)), new Pair("reachMs", Long.valueOf(((BleScanController) this.target).reachDwellTotalMs)), new Pair("reachPerS", BleScanController.round3(((BleScanController) this.target).reachPerSecond())), new Pair("codedRx", Long.valueOf(((BleScanController) this.target).volatileFlagE)), new Pair("codedMs", Long.valueOf(((BleScanController) this.target).reachDwellMs)), new Pair("codedCapable", Boolean.valueOf(((BleScanController) this.target).codedCapable)), new Pair("codedRejected", Boolean.valueOf(((BleScanController) this.target).codedRejected)), new Pair("shadowSplit", ((BleScanController) this.target).floorRung.name()), new Pair("shadowApplied", false), new Pair("shadowRatio", BleScanController.round3(((BleScanController) this.target).phasePolicy.ratio)), new Pair("shadowWarm", Boolean.valueOf(((BleScanController) this.target).phasePolicy.warm)), new Pair("shadowChanges", Long.valueOf(((BleScanController) this.target).phasePolicy.changes)), new Pair("shadowResets", Long.valueOf(((BleScanController) this.target).phasePolicy.resets)));
+                    ((BleScanController) this.target).log.log("scan_yield", new Pair("tier", ((BleScanController) this.target).tier.name()), new Pair("phase", ((BleScanController) this.target).phase.name()), new Pair("isolated", Boolean.valueOf(z5)), new Pair("floorRx", Long.valueOf(((BleScanController) this.target).floorCount)), new Pair("floorMs", Long.valueOf(((BleScanController) this.target).floorDwellMs)), new Pair("floorPerS", BleScanController.round3(((BleScanController) this.target).floorPerSecond())), new Pair("reachRx", Long.valueOf(((BleScanController) this.target).reachCount)), new Pair("reachMs", Long.valueOf(((BleScanController) this.target).reachDwellTotalMs)), new Pair("reachPerS", BleScanController.round3(((BleScanController) this.target).reachPerSecond())), new Pair("codedRx", Long.valueOf(((BleScanController) this.target).volatileFlagE)), new Pair("codedMs", Long.valueOf(((BleScanController) this.target).reachDwellMs)), new Pair("codedCapable", Boolean.valueOf(((BleScanController) this.target).codedCapable)), new Pair("codedRejected", Boolean.valueOf(((BleScanController) this.target).codedRejected)), new Pair("shadowSplit", ((BleScanController) this.target).floorRung.name()), new Pair("shadowApplied", false), new Pair("shadowRatio", BleScanController.round3(((BleScanController) this.target).phasePolicy.ratio)), new Pair("shadowWarm", Boolean.valueOf(((BleScanController) this.target).phasePolicy.warm)), new Pair("shadowChanges", Long.valueOf(((BleScanController) this.target).phasePolicy.changes)), new Pair("shadowResets", Long.valueOf(((BleScanController) this.target).phasePolicy.resets)));
                 }
                 BleScanController bleScanController9 = (BleScanController) this.target;
                 Handler handler = bleScanController9.handler;

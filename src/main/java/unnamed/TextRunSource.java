@@ -13,4 +13,9 @@ public interface TextRunSource {
     int getLength();
 
     String getRunText(int index);
+
+    /** The name of this text, as its runs are listed ("name: run name"). */
+    default String getName() {
+        return getText();
+    }
 }

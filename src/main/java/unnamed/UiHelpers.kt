@@ -43,6 +43,11 @@ import androidx.compose.ui.unit.IntRect
 import com.agensum.fentatro.R
 import kotlin.math.sqrt
 import androidx.compose.ui.geometry.Rect as ComposeRect
+import kotlin.Pair
+import unnamed.packed.x
+import unnamed.packed.y
+import unnamed.theme.ThemeColors
+import unnamed.theme.Dimens
 
 /**
  * The team roster list. [now] is read from the clock on every composition.

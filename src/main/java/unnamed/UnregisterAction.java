@@ -20,7 +20,7 @@ public final class UnregisterAction extends LambdaBase implements EpochClock {
     @Override
     public final Object invoke() {
         if (this.keepRegistration) {
-            Registry registry = (Registry) this.owner.target;
+            EntryRegistry registry = (EntryRegistry) this.owner.target;
             // Removal happens under the registry lock; a missing key removes nothing.
             synchronized (registry.lock) {
                 RegistryEntry entry = (RegistryEntry) registry.entries.remove(this.key);

@@ -50,6 +50,7 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.agensum.fentatro.R
+import kotlin.Pair
 import kotlin.math.cos
 import kotlin.math.min
 import kotlin.math.sin

@@ -36,4 +36,8 @@ public abstract class VibrationInsetsFactory {
 
     public static void noOpInsets() {
     }
+
+    /** Prepares the platform bounds of an inset animation's start: nothing to do on this platform. */
+    public static void prepare() {
+    }
 }

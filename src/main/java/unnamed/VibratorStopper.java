@@ -5,6 +5,8 @@ import kotlin.Unit;
 import android.os.Vibrator;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that stops an active vibration once, unless the suppressed flag is set; the

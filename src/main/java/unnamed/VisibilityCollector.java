@@ -5,6 +5,8 @@ import kotlin.Unit;
 import android.os.SystemClock;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class VisibilityCollector implements FlowCollector {
     public final boolean animating;

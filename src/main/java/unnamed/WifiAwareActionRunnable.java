@@ -35,11 +35,11 @@ public final class WifiAwareActionRunnable implements Runnable {
     public void run() {
         switch (action) {
             case 0: {
-                BleScanController n = this.controller.scanController;
+                BleScanController n = this.controller.scanner;
                 // Skipped when there is no scan controller or the flag already matches, so no
                 // state runnable is posted for a no-op.
-                if (n != null && n.secondaryScanning != this.enabled) {
-                    n.secondaryScanning = this.enabled;
+                if (n != null && n.lowPower != this.enabled) {
+                    n.lowPower = this.enabled;
                     n.handler.post(new StateRunnable(n, 2));
                 }
                 break;
@@ -47,29 +47,29 @@ public final class WifiAwareActionRunnable implements Runnable {
 
             case 1: {
                 // pick the highest-scoring peer outside our own slot
-                SlotScheduler slotScheduler = this.controller.slotScheduler;
+                SlotScheduler slotScheduler = this.controller.scheduler;
                 Iterable values = slotScheduler.peers.values();
                 boolean enabled2 = this.enabled;
                 ArrayList filtered = new ArrayList();
                 for (Object obj : values) {
-                    PeerStats ps = (PeerStats) obj;
+                    PeerState ps = (PeerState) obj;
                     // Peers without a score are dropped here, so the score unboxing below never
                     // sees null.
-                    if (ps.id != slotScheduler.slot && ps.score != null) filtered.add(obj);
+                    if (ps.slot != slotScheduler.slot && ps.rssiFast != null) filtered.add(obj);
                 }
                 Iterator it = filtered.iterator();
-                PeerStats best;
+                PeerState best;
                 if (!it.hasNext()) {
                     best = null;
                 } else {
                     Object first = it.next();
                     if (!it.hasNext()) {
-                        best = (PeerStats) first;
+                        best = (PeerState) first;
                     } else {
-                        double maxScore = ((PeerStats) first).score;
+                        double maxScore = ((PeerState) first).rssiFast;
                         do {
                             Object next = it.next();
-                            double nextScore = ((PeerStats) next).score;
+                            double nextScore = ((PeerState) next).rssiFast;
                             // Strict comparison keeps the first peer among equal scores, in the
                             // iteration order of peers.values().
                             if (Double.compare(maxScore, nextScore) < 0) {
@@ -77,11 +77,11 @@ public final class WifiAwareActionRunnable implements Runnable {
                                 maxScore = nextScore;
                             }
                         } while (it.hasNext());
-                        best = (PeerStats) first;
+                        best = (PeerState) first;
                     }
                 }
-                Integer targetId = best != null ? best.id : null;
-                SlotScheduler sched = this.controller.slotScheduler;
+                Integer targetId = best != null ? best.slot : null;
+                SlotScheduler sched = this.controller.scheduler;
                 // A one-element set when enabled and a peer was found; otherwise the empty set,
                 // which also clears any earlier target.
                 sched.knownIds = (enabled2 && targetId != null) ?
@@ -99,9 +99,9 @@ public final class WifiAwareActionRunnable implements Runnable {
             }
 
             case 3: {
-                BleScanController ctrl = this.controller.scanController;
-                if (ctrl != null && ctrl.anchoredScanning != this.enabled) {
-                    ctrl.anchoredScanning = this.enabled;
+                BleScanController ctrl = this.controller.scanner;
+                if (ctrl != null && ctrl.tierBoost != this.enabled) {
+                    ctrl.tierBoost = this.enabled;
                     ctrl.log.event("scan_anchor",
                             new KeyValue("anchored", Boolean.valueOf(this.enabled)));
                     ctrl.handler.post(new StateRunnable(ctrl, 1));
@@ -115,11 +115,11 @@ public final class WifiAwareActionRunnable implements Runnable {
                 if (active) {
                     // Start does nothing when a publisher already exists.
                     if (ctrl2.awarePublisher == null) {
-                        EventLogger log = ctrl2.log;
+                        AnalyticsLogger log = ctrl2.logger;
                         Handler handler = ctrl2.handler;
                         AwarePublisher pub = new AwarePublisher(
                                 ctrl2.context, log, handler);
-                        WifiAwareManager mgr = pub.wifiAwareManager;
+                        WifiAwareManager mgr = pub.wifiAware;
                         if (!pub.attached) {
                             pub.attached = true;
                             pub.attachTimeMs = SystemClock.elapsedRealtime();
@@ -156,7 +156,7 @@ public final class WifiAwareActionRunnable implements Runnable {
                         if (pub2.session != null)
                             pub2.session.close();
                         pub2.session = null;
-                        pub2.peerTimestamps.clear();
+                        pub2.peers.clear();
                     }
                     // Cleared even when never attached, so the next enable builds a fresh
                     // publisher.
@@ -166,9 +166,9 @@ public final class WifiAwareActionRunnable implements Runnable {
             }
 
             default: {
-                BleScanController bsc = this.controller.scanController;
-                if (bsc != null && bsc.primaryScanning != this.enabled) {
-                    bsc.primaryScanning = this.enabled;
+                BleScanController bsc = this.controller.scanner;
+                if (bsc != null && bsc.enabled != this.enabled) {
+                    bsc.enabled = this.enabled;
                     bsc.handler.post(new StateRunnable(bsc, 0));
                 }
                 break;

@@ -20,7 +20,7 @@ public final class WifiAwareAttachCallback extends AttachCallback {
         // The failure count is cumulative over the publisher's lifetime and is never reset here.
         final long failures = ++state.attachFailures;
         arr[0] = new Pair("fails", failures);
-        state.logger.log("aware_attach_failed", arr);
+        state.log.log("aware_attach_failed", arr);
     }
 
     @Override
@@ -29,16 +29,16 @@ public final class WifiAwareAttachCallback extends AttachCallback {
         state.session = session;
         // Elapsed realtime keeps advancing through deep sleep and ignores wall clock changes, so
         // it is usable for durations.
-        state.attachedAt = SystemClock.elapsedRealtime();
-        state.logger.log("aware_attached");
-        final PublishConfig build = AwareConfigCompat.withPublishOptions(new PublishConfig.Builder().setServiceName("com.example.nearby").setServiceSpecificInfo(state.serviceInfo()).setPublishType(0)).build();
+        state.startedAtMs = SystemClock.elapsedRealtime();
+        state.log.log("aware_attached");
+        final PublishConfig build = AwareConfigCompat.withPublishOptions(new PublishConfig.Builder().setServiceName("org.fentatro.taware").setServiceSpecificInfo(state.encodeStatus()).setPublishType(0)).build();
         // The second DiscoveryCallback argument tells the handlers apart: 0 for publish, 1 for
         // subscribe.
-        final DiscoveryCallback publishCallback = new DiscoveryCallback(state, 0);
+        final AwareSessionCallback publishCallback = new AwareSessionCallback(state, 0);
         final Handler handler = state.handler;
         // Both sessions share the publisher's handler, so their callbacks run on the same thread.
         session.publish(build, publishCallback, handler);
-        session.subscribe(AwareConfigCompat.withSubscribeOptions(new SubscribeConfig.Builder().setServiceName("com.example.nearby").setSubscribeType(0)).build(), new DiscoveryCallback(state, 1), handler);
+        session.subscribe(AwareConfigCompat.withSubscribeOptions(new SubscribeConfig.Builder().setServiceName("org.fentatro.taware").setSubscribeType(0)).build(), new AwareSessionCallback(state, 1), handler);
     }
 
     public WifiAwareAttachCallback(final AwarePublisher state) {

@@ -1,0 +1,23 @@
+@file:JvmName("a")
+
+package androidx.compose.material3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import unnamed.LayoutModifier
+
+/**
+ * The shrinker's copy of material3's Switch: a switch showing [checked] that reports a toggle to
+ * [onCheckedChange]. The shrunk copy carries two argument slots its only caller fills with false
+ * and null ([unusedFlag], [unusedValue]); the switch is enabled with the default colours.
+ */
+@Composable
+fun a(checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: Modifier?, unusedFlag: Boolean, unusedValue: Any?) {
+    @Suppress("UNCHECKED_CAST")
+    val callback = onCheckedChange as Function1<Any?, Any?>?
+    Switch(
+        checked = checked,
+        onCheckedChange = if (callback == null) null else ({ callback.invoke(it) }),
+        modifier = LayoutModifier.unwrap(modifier),
+    )
+}

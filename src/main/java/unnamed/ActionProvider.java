@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the action it was made from. */
+public interface ActionProvider {
+    Action getAction();
+}

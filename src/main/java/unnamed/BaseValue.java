@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of {@link NamedValue}. */
+public abstract class BaseValue {
+}

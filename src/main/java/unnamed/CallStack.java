@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The intercepted continuation a suspended body keeps. */
+public interface CallStack {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The channel iterator a suspended coroutine body was reading. */
+public interface ChannelIteratorImpl {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something whose content can be cleared. */
+public interface ClearableTarget {
+    void clear();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives a colour (Compose's ColorProducer). */
+public interface ColorValueProvider {
+    long getColor();
+}

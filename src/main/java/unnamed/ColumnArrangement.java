@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a column spaces its children (Compose's Arrangement.Vertical). */
+public interface ColumnArrangement extends VerticalArrangement {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The "answering" section's torch row (label, state and switch): [DiagnosticsTorchContent]. */
+typealias ComposableLambda3 = DiagnosticsTorchContent

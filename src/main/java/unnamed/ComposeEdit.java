@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Ends the composition (see {@link FinishComposingCommand}). */
+public final class ComposeEdit extends FinishComposingCommand {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a bound configuration comes from. */
+public interface ConfigSource {
+}

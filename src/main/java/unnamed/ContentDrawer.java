@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A draw scope that can draw the content it decorates (Compose's ContentDrawScope). */
+public interface ContentDrawer {
+    void drawContent();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The shape an item is drawn with. */
+public interface ContentShape {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The content description of an item. */
+public interface ContentSpec {
+}

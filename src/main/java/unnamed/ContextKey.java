@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key of a coroutine context element. */
+public interface ContextKey extends Strobable {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * A coroutine context of several elements (kotlin's CoroutineContext with its plus): removing a
+ * key keeps a context of this kind, and adding an element replaces the one of the same key while
+ * the interceptor stays outermost (LambdaContent kind 25).
+ */
+public interface ContextSet extends CoroutineContext {
+    @Override
+    ContextSet minusKey(Strobable key);
+
+    /** This context with the element added. */
+    default CoroutineContext plus(ContextElement element) {
+        return (CoroutineContext) element.fold(this, new LambdaContent(25));
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker contract implemented by {@link NoOpImpl}. */
+public interface Contract {
+}

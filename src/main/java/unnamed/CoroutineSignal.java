@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The marker a suspend body returns when it suspended. */
+public enum CoroutineSignal {
+    COROUTINE_SUSPENDED
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where children sit across a line (Compose's CrossAxisAlignment). */
+public interface CrossAxisAlignment {
+}

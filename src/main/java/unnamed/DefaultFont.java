@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker saved for the default font. */
+public final class DefaultFont {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Compose's Density, as read from the composition. */
+typealias DensityInfo = androidx.compose.ui.unit.Density

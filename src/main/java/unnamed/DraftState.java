@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An empty draft. */
+public final class DraftState {
+    public Object draft;
+}

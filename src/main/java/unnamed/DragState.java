@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a press-and-drag gesture handler reports its interactions to. */
+public interface DragState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A record with no fields. */
+public final class EmptyRecord {
+}

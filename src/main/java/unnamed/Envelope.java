@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A received message: its body. */
+public interface Envelope {
+    Object body();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Kinds of mesh events the service tells the user about. */
+public enum EventKind {
+    PING
+}

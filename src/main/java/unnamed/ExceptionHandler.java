@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Handles failures of the UWB ranging loop (none is registered yet). */
+public interface ExceptionHandler {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A pointer input node's touch bounds expansion (packed; Compose's PointerInputModifierNode.touchBoundsExpansion). */
+public interface FocusListener {
+    long getTouchBounds();
+}

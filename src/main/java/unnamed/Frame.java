@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A frame a suspended body keeps. */
+public interface Frame {
+}

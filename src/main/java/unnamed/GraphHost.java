@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a {@link RuntimeGraph} is attached to. */
+public interface GraphHost {
+}

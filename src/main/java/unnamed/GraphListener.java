@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hears an attached {@link RuntimeGraph}. */
+public interface GraphListener {
+}

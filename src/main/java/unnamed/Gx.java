@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A navigation graph: a destination that holds other destinations. */
+public class Gx extends Cx {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Which handles a text field shows (Compose's HandleState). */
+enum class HandleState { None, Selection, Cursor }

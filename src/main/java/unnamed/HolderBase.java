@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of {@link BaseHolder}. */
+public abstract class HolderBase {
+}

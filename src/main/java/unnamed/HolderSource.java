@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a {@link DelegatingHolder} gets its value. */
+public interface HolderSource {
+}

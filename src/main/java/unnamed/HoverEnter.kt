@@ -1,0 +1,4 @@
+package unnamed
+
+/** Hovering started (the indication's name for [HoverEnterEvent]). */
+typealias HoverEnter = HoverEnterEvent

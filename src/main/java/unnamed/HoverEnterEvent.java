@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The pointer started hovering (Compose's HoverInteraction.Enter). */
+public final class HoverEnterEvent implements InteractionEvent {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Hovering ended (the indication's name for [HoverExitEvent]). */
+typealias HoverExit = HoverExitEvent

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.RenderEffect;
+
+/** What a graphics layer draws on (Compose's GraphicsLayerImpl). */
+public interface LayerBackend {
+    void setRenderEffect(RenderEffect effect);
+
+    void release();
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The layout a selectable is placed in (see [LayoutCoords]). */
+typealias LayoutRef = LayoutCoords

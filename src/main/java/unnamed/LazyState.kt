@@ -1,0 +1,4 @@
+package unnamed
+
+/** The screen state that a screen's load callbacks are bound to. */
+interface LazyState

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * An event of a lifecycle; ON_ANY matches every event.
+ */
+public enum LifecycleEvent {
+    ON_CREATE,
+    ON_START,
+    ON_RESUME,
+    ON_PAUSE,
+    ON_STOP,
+    ON_DESTROY,
+    ON_ANY;
+
+    /** The state the lifecycle is in right after this event. */
+    public final LifecycleState getTargetState() {
+        switch (this) {
+            case ON_CREATE:
+            case ON_STOP:
+                return LifecycleState.CREATED;
+            case ON_START:
+            case ON_PAUSE:
+                return LifecycleState.STARTED;
+            case ON_RESUME:
+                return LifecycleState.RESUMED;
+            case ON_DESTROY:
+                return LifecycleState.DESTROYED;
+            default:
+                throw new IllegalArgumentException(this + " has no target state");
+        }
+    }
+
+    /** The app's event for an androidx lifecycle event. */
+    public static LifecycleEvent of(androidx.lifecycle.Lifecycle.Event event) {
+        return valueOf(event.name());
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A lifecycle that observers can be added to. */
+public abstract class LifecycleRef extends DisposeListener {
+}

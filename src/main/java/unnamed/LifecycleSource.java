@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The lifecycle owner an event comes from. */
+public interface LifecycleSource extends LifecycleOwner {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** How a screen loads. */
+enum class LoadMode {
+    DEFAULT
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** How an item loader loads. */
+interface LoaderConfig

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The scope an item loader runs in. */
+interface LoaderScope

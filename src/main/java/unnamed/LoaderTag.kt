@@ -1,0 +1,4 @@
+package unnamed
+
+/** A tag naming an item loader. */
+interface LoaderTag

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Shared empty long array (androidx.collection's EmptyLongArray). */
+public final class LongArrays {
+    public static final long[] empty = new long[0];
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Called when a selection update ends. */
+typealias MapSelection = () -> Unit

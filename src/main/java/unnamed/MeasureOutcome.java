@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The outcome of a measure pass (Compose's MeasureResult). */
+public interface MeasureOutcome {
+}

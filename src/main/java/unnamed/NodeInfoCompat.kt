@@ -1,0 +1,4 @@
+package unnamed
+
+/** androidx.core's accessibility node info wrapper. */
+typealias NodeInfoCompat = androidx.core.view.accessibility.AccessibilityNodeInfoCompat

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key of an observer map entry (the observer). */
+public interface ObserverKey {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Answers whether a slot is taken. */
+public interface OccupancyCheck {
+    boolean isOccupied();
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The pointer event a position change came with. */
+interface OffsetData

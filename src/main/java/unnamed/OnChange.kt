@@ -1,0 +1,4 @@
+package unnamed
+
+/** Called with the key of a selectable that changed or went away. */
+typealias OnChange = (Long) -> Unit

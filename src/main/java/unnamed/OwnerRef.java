@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner a {@link PendingWork} runs for. */
+public interface OwnerRef {
+}

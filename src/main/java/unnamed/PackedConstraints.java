@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Boxed packed Constraints, as a lambda receives them. */
+public final class PackedConstraints {
+    public final long value;
+
+    public PackedConstraints(long value) {
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof PackedConstraints && ((PackedConstraints) other).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(value);
+    }
+}

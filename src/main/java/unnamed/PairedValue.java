@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The second half of a {@link FirstSecondPair}. */
+public interface PairedValue {
+}

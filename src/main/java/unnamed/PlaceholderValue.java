@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The empty placeholder. */
+public final class PlaceholderValue {
+    public static final PlaceholderValue EMPTY = new PlaceholderValue();
+
+    private PlaceholderValue() {
+    }
+}

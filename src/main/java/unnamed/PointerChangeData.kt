@@ -1,0 +1,4 @@
+package unnamed
+
+/** A pointer's state at one moment: its packed position. */
+class PointerChangeData(@JvmField val position: Long)

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The prefetch request that nested prefetching belongs to. */
+public interface PrefetchHandle {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A press was released (the indication's name for [PressReleaseEvent]). */
+typealias PressRelease = PressReleaseEvent

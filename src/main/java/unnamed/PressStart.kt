@@ -1,0 +1,4 @@
+package unnamed
+
+/** A press started (the indication's name for [PressStartEvent]). */
+typealias PressStart = PressStartEvent

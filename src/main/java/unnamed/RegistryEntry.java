@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One registration of an {@link EntryRegistry}. */
+public interface RegistryEntry {
+}

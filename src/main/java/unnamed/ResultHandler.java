@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives the result of a {@link PendingWork}. */
+public interface ResultHandler {
+}

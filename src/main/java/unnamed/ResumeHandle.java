@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A suspended call waiting for its outcome. */
+public interface ResumeHandle {
+    void resumeWithError(Throwable error);
+}

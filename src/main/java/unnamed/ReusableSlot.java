@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A slot id that a composition may reuse. */
+public interface ReusableSlot {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The route half of a {@link RouteBinding}. */
+public interface RouteKey {
+}

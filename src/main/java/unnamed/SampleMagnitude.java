@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The magnitude of a {@link CandidateSample}. */
+public interface SampleMagnitude {
+    float value();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The parent a scope is made from. */
+public interface ScopeParent {
+}

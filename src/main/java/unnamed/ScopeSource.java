@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The root parent of scopes. */
+public enum ScopeSource implements ScopeParent {
+    INSTANCE
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The events a screen load reports to. */
+class ScreenEvents

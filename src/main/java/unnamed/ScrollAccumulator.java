@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The scroll amount an animation has applied so far. */
+public final class ScrollAccumulator {
+    public float accumulated;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scroll state a suspended gesture keeps. */
+public interface ScrollHandler {
+}

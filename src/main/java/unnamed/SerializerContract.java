@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A serializer of the app's serialization copy (kotlinx KSerializer): its descriptor. */
+public interface SerializerContract {
+    TextRunSource getDescriptor();
+}

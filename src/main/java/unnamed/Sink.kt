@@ -1,0 +1,4 @@
+package unnamed
+
+/** A source an item loader visits. */
+interface Sink

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A handle kept per slot of a {@link SlotTable}. */
+public interface SlotHandle {
+}

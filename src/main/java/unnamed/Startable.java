@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something a coroutine starts. */
+public interface Startable {
+    void start();
+}

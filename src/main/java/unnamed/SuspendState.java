@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The marker a suspending block returns when it suspends. */
+public enum SuspendState {
+    COROUTINE_SUSPENDED
+}

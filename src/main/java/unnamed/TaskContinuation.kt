@@ -1,0 +1,4 @@
+package unnamed
+
+/** The coroutine waiting for a Play-services Task (kotlinx-coroutines-play-services' await). */
+typealias TaskContinuation = kotlinx.coroutines.CancellableContinuation<Any?>

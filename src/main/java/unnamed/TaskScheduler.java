@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A text field's undo history (Compose's UndoManager). */
+public interface TaskScheduler {
+}

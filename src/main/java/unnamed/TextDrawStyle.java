@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a text's glyphs are drawn: filled or stroked (see {@link DrawStyle}). */
+public interface TextDrawStyle {
+}

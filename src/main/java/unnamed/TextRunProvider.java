@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies the current text run source. */
+public interface TextRunProvider {
+    TextRunSource source();
+}

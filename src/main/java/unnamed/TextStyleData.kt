@@ -1,0 +1,4 @@
+package unnamed
+
+/** Compose's TextStyle. */
+typealias TextStyleData = androidx.compose.ui.text.TextStyle

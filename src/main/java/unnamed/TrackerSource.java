@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a {@link Tracker} tracks. */
+public interface TrackerSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the shared transforms ({@link IdentityTransform}). */
+public abstract class TransformBase {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A value read when it is needed (a number). */
+public interface ValueSource {
+    Object get();
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The extras a ViewModel factory gets (lifecycle's CreationExtras). */
+typealias ViewModelExtras = androidx.lifecycle.viewmodel.CreationExtras

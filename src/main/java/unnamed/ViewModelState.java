@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a {@link StateHolder} slot holds. */
+public class ViewModelState {
+}

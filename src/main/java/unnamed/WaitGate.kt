@@ -1,0 +1,4 @@
+package unnamed
+
+/** A gate that callers wait at. */
+interface WaitGate

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The scope a launched job runs in: a kotlinx CoroutineScope. */
+typealias WorkScope = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An entry that belongs to a zone. */
+public interface ZonedEntry {
+    int getZoneId();
+}

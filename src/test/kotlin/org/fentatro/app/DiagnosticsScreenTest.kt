@@ -1,0 +1,99 @@
+package org.fentatro.app
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.AppTheme
+import unnamed.DiagnosticsScreenBridge
+import unnamed.EpochClock
+import unnamed.KeyRing
+import unnamed.MeshNode
+import unnamed.SessionLog
+import unnamed.SkudoFlag
+import unnamed.SyntheticRosterFlag
+import unnamed.TorchLoggerHolder
+
+/** The diagnostics screen (job 14) over a mesh node that has counted 42 received frames. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w411dp-h891dp")
+class DiagnosticsScreenTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val node = MeshNode(context, unnamed.Config(ByteArray(32), KeyRing(0, 0, 1000000, 1000000), 3), false, SessionLog("test"))
+    private var closed = false
+
+    private fun show() {
+        synchronized(node.scheduler) { node.scheduler.packetsReceived = 42 }
+        node.scheduler.snapshot()
+        node.sessionLog.append("{\"event\":\"hello\"}")
+        TorchLoggerHolder.activeNode.value = node
+        rule.mainClock.autoAdvance = false
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { AppTheme.Provide { DiagnosticsScreenBridge.DiagnosticsScreen(EpochClock { closed = true; Unit }) } }
+        rule.mainClock.advanceTimeBy(1100)
+    }
+
+    @After fun stop() {
+        MeshTestSupport.forgetFileProviderRoots()
+        TorchLoggerHolder.activeNode.value = null
+        SkudoFlag.state.updateState(null, false)
+        SyntheticRosterFlag.state.updateState(null, false)
+        node.thread.quitSafely()
+    }
+
+    @Test fun showsTheRunningNodesCountersAndCloses() {
+        show()
+        rule.onNodeWithText("bluetooth").assertExists()
+        rule.onNodeWithText("ENGINE").performClick()
+        rule.onNodeWithText("rx total").assertExists()
+        rule.onNodeWithText("42").assertExists()
+        rule.onNodeWithText("Close diagnostics").performClick()
+        assertTrue(closed)
+    }
+
+    @Test fun exportSharesTheLogAsAReadableJsonlFile() {
+        show()
+        rule.onNodeWithText("LOG").performScrollTo().performClick()
+        rule.onNodeWithText("Export full log (JSONL)").performScrollTo().performClick()
+        val chooser = shadowOf(context as Application).nextStartedActivity
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("application/jsonl", send.type)
+        val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertTrue(context.contentResolver.openInputStream(uri)!!.bufferedReader().readText().contains("hello"))
+    }
+
+    @Test fun sevenTapsOpenTheDevTabWhoseControlsReachPrefsAndMesh() {
+        show()
+        repeat(7) { rule.onNodeWithText("FentaTro").performClick() }
+        assertTrue(SkudoFlag.state.value == true)
+        rule.mainClock.advanceTimeByFrame()
+        rule.onNodeWithText("DEV").performScrollTo().performClick()
+        rule.mainClock.advanceTimeByFrame()
+        rule.onNodeWithContentDescription("Diamond glide").performScrollTo().performClick()
+        rule.mainClock.advanceTimeByFrame()
+        rule.onNodeWithContentDescription("Synthetic roster").performScrollTo().performClick()
+        rule.mainClock.advanceTimeByFrame()
+        shadowOf(node.handler.looper).idle()
+        assertFalse(context.getSharedPreferences("fentatro", 0).getBoolean("diamondGlide", true))
+        assertTrue(SyntheticRosterFlag.state.value == true)
+    }
+}

@@ -1,0 +1,54 @@
+package org.fentatro.app
+
+import android.app.Application
+import android.content.Context
+import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.compose.composable
+import androidx.navigation.createGraph
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.AppState
+import unnamed.AppViewModel
+import unnamed.MeshAction
+import java.io.File
+
+/** Wipe (MeshAction kinds 0 and 1) and repeater mode (kind 2) of job 16. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WipeAndRepeaterTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val prefs = context.getSharedPreferences("fentatro", 0)
+
+    private fun appState() = AppState(context).apply {
+        graph = createGraph("radar") { composable("radar") {}; composable("welcome") {} }
+    }
+
+    @Test fun wipeKeepsOnboardingSetsTheReceiptAndClearsTheRest() {
+        prefs.edit().putBoolean("seenOnboarding", true).putBoolean("diamondGlide", false).putString("slotLabels", "x").commit()
+        val map = File(context.noBackupFilesDir, "venuemap").apply { mkdirs(); File(this, "lines.bin").writeText("x") }
+        val appState = appState()
+        MeshAction(1, AppViewModel(context), appState, context, mutableStateOf(true), mutableStateOf(true)).invoke()
+        assertEquals(setOf("seenOnboarding", "wipeReceipt"), prefs.all.keys)
+        assertTrue(prefs.getBoolean("seenOnboarding", false) && prefs.getBoolean("wipeReceipt", false))
+        assertFalse(map.exists())
+        assertEquals("com.agensum.fentatro.STOP", shadowOf(context as Application).nextStartedService.action)
+        assertEquals("welcome", appState.currentDestination?.route)
+    }
+
+    @Test fun repeaterModeSavesARepeaterGroupAndStartsTheService() {
+        val viewModel = AppViewModel(context)
+        MeshAction(viewModel, appState(), context, mutableStateOf(true), mutableStateOf(true)).invoke()
+        assertTrue(prefs.getBoolean("repeaterMode", false))
+        assertTrue(prefs.getLong("repeaterSinceMs", 0L) > 0L)
+        assertNotNull(viewModel.run.getMyGroup())
+        assertEquals(MeshService::class.java.name, shadowOf(context as Application).nextStartedService.component!!.className)
+    }
+}

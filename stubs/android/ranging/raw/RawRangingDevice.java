@@ -1,0 +1,17 @@
+/*
+ * Stand-in for a device API: android.ranging.raw (Android 16, API 36), which the SDK 35 jar lacks.
+ * Only what the app calls; on a device the platform class is used.
+ */
+package android.ranging.raw;
+
+/** A peer in raw ranging (technology-specific parameters). */
+public final class RawRangingDevice {
+    private RawRangingDevice() {
+    }
+
+    /** Builds a RawRangingDevice. */
+    public static final class Builder {
+        public Builder() {
+        }
+    }
+}
