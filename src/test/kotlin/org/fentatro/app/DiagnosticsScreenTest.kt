@@ -6,11 +6,16 @@ import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +33,7 @@ import unnamed.DiagnosticsScreenBridge
 import unnamed.EpochClock
 import unnamed.KeyRing
 import unnamed.MeshNode
+import unnamed.ScanTier
 import unnamed.SessionLog
 import unnamed.SkudoFlag
 import unnamed.SyntheticRosterFlag
@@ -92,8 +98,12 @@ class DiagnosticsScreenTest {
         rule.mainClock.advanceTimeByFrame()
         rule.onNodeWithContentDescription("Synthetic roster").performScrollTo().performClick()
         rule.mainClock.advanceTimeByFrame()
+        // The tier pin's choices are below the screen's fold: their buttons' click action.
+        rule.onNode(hasClickAction() and hasAnyDescendant(hasText("\u25cb FAST")), useUnmergedTree = true)
+            .performSemanticsAction(SemanticsActions.OnClick)
         shadowOf(node.handler.looper).idle()
         assertFalse(context.getSharedPreferences("fentatro", 0).getBoolean("diamondGlide", true))
         assertTrue(SyntheticRosterFlag.state.value == true)
+        assertEquals(ScanTier.FAST, node.scanner.pendingTier)
     }
 }

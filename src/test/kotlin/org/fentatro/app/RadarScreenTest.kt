@@ -1,0 +1,154 @@
+package org.fentatro.app
+
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToKey
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.test.core.app.ApplicationProvider
+import com.agensum.fentatro.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.AppTheme
+import unnamed.AppViewModel
+import unnamed.LocalReduceMotion
+import unnamed.MeshNode
+import unnamed.RadarComposables
+import unnamed.RunPreferences
+import unnamed.Status
+import unnamed.TorchLoggerHolder
+
+/** The radar screen on a running node of a stored group, with a member fed to the node. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RadarScreenTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val nodes = mutableListOf<MeshNode>()
+
+    @After fun stop() {
+        TorchLoggerHolder.activeNode.value = null
+        nodes.forEach { it.stop() }
+    }
+
+    private fun text(id: Int, vararg args: Any) = app.getString(id, *args)
+
+    private fun show(content: @Composable () -> Unit) {
+        compose.mainClock.autoAdvance = false
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme.Provide { CompositionLocalProvider(LocalReduceMotion provides true) { content() } } }
+        // The node's state reaches the screen through flows, frames later.
+        step()
+    }
+
+    /** Two frames: a state change composes in the first, a sheet or dialog shows in the second. */
+    private fun step() {
+        repeat(2) {
+            compose.mainClock.advanceTimeByFrame()
+            compose.waitForIdle()
+        }
+    }
+
+    /** Our node (slot 3) running as the service's, having heard the member in slot 5. */
+    private fun meshWithMember(): MeshNode {
+        MeshTestSupport.storeFreshGroup(slot = 3)
+        val node = MeshTestSupport.startedNode(3).also { nodes += it }
+        val member = MeshTestSupport.startedNode(5).also { nodes += it }
+        MeshTestSupport.hear(node, MeshTestSupport.ownFrame(member))
+        node.scheduler.snapshot()
+        TorchLoggerHolder.activeNode.value = node
+        return node
+    }
+
+    @Test fun showsTheMembersOfTheMeshAndItsActionsReachTheNode() {
+        val node = meshWithMember()
+        show { RadarComposables.RadarContent({}, {}, {}, {}, {}, {}) }
+        val member = RunPreferences(app).getSlotLabelOrDefault(5)
+        compose.onNodeWithText(member).assertExists()
+
+        // Calling everyone takes two steps: the row, then the dialog's confirm.
+        compose.onNodeWithText(text(R.string.radar_everyone_come_me)).performClick()
+        step()
+        assertEquals(-1, node.scheduler.temporaryStatus)
+        compose.onNodeWithText(text(R.string.radar_call_everyone)).performClick()
+        step()
+        assertEquals(Status.COME_TO_ME.code, node.scheduler.temporaryStatus)
+        compose.onNodeWithText(text(R.string.radar_summoning, ""), substring = true).assertExists()
+        compose.onNodeWithText(text(R.string.ui_cancel)).performClick()
+        step()
+        assertEquals(-1, node.scheduler.temporaryStatus)
+
+        // Glow from the dock.
+        compose.onNodeWithContentDescription(text(R.string.radar_a11y_glow)).performClick()
+        step()
+        assertEquals(Status.IDENTIFY.code, node.scheduler.temporaryStatus)
+
+        // Naming a member: long press, type, save; the list shows the name.
+        compose.onNodeWithText(member).performTouchInput { longClick() }
+        step()
+        compose.onNodeWithText(text(R.string.radar_anna)).performTextInput("Anna")
+        compose.onNodeWithText(text(R.string.radar_save)).performClick()
+        step()
+        assertEquals("Anna", AppViewModel(app).nickname(5))
+        compose.onNodeWithText("Anna").assertExists()
+    }
+
+    @Test fun statusSheetSetsTheStatusAndPinsTheSpotAfterConfirming() {
+        val node = meshWithMember()
+        node.updateLocation(515050000, -1250000)
+        MeshTestSupport.idle(node)
+        node.scheduler.snapshot()
+        show { RadarComposables.RadarContent({}, {}, {}, {}, {}, {}) }
+
+        // The own row opens the status sheet; a level sets our status.
+        compose.onNodeWithText(text(R.string.radar_text), substring = true).performClick()
+        step()
+        compose.onNodeWithText(text(R.string.status_toilet)).performClick()
+        step()
+        assertEquals(Status.TOILET.code, node.scheduler.temporaryStatus)
+
+        // Pin my spot: the sheet only proposes the pin; it goes out after the dialog's confirm.
+        compose.onNodeWithText(text(R.string.radar_text), substring = true).performClick()
+        step()
+        // Below the sheet's fold on a small screen: its click action, not a touch.
+        compose.onNodeWithText(text(R.string.radar_pin_my_spot)).performSemanticsAction(SemanticsActions.OnClick)
+        step()
+        assertEquals(0L, node.scheduler.pinnedUntil)
+        compose.onNodeWithText(text(R.string.radar_drop_pin)).performClick()
+        step()
+        assertTrue(node.scheduler.pinnedUntil > 0L)
+        assertEquals(515050000, node.scheduler.pinnedX)
+        // The pin's row comes in above the rows on screen, which the list keeps in place.
+        compose.onNode(hasScrollToKeyAction()).performScrollToKey("meet")
+        step()
+
+        // Clearing it is two steps too.
+        compose.onNodeWithText(text(R.string.radar_your_pin).trim(), substring = true).assertExists()
+        compose.onNodeWithText(text(R.string.radar_pin_clear_confirm)).performClick()
+        step()
+        assertTrue(node.scheduler.pinnedUntil > 0L)
+        compose.onAllNodesWithText(text(R.string.radar_pin_clear_confirm)).onLast().performClick()
+        step()
+        assertEquals(0L, node.scheduler.pinnedUntil)
+    }
+}
