@@ -18,7 +18,7 @@ import org.fentatro.app.MeshService;
  * One Action class for several button handlers; kind selects the branch, and target and regions
  * hold different types per kind.
  */
-public final class MeshAction implements Action {
+public final class MeshAction implements EpochClock {
     public final int kind;
     public final Context context;
     public final Object target;

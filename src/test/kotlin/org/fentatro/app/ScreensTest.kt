@@ -44,7 +44,6 @@ import unnamed.JoinScreen
 import unnamed.KeyRing
 import unnamed.PermissionsScreen
 import unnamed.RunPreferences
-import unnamed.WelcomeScreen
 
 /** The screens of jobs 4 to 7, each in an activity of its own, as the app's root hosts them. */
 @RunWith(RobolectricTestRunner::class)
@@ -171,18 +170,25 @@ class ScreensTest {
         assertNotNull("resumed with the screen", view.cameraInstance)
     }
 
-    @Test fun welcomeButtonsAndWipeReceipt() {
+    @Test fun welcomeFromTheStartLeadsToItsRoutes() {
         val adapter = app.getSystemService(android.bluetooth.BluetoothManager::class.java)!!.adapter
         shadowOf(adapter).setEnabled(true)
         shadowOf(adapter).setIsMultipleAdvertisementSupported(true)
-        val pressed = mutableListOf<String>()
-        show { WelcomeScreen({ pressed += "create" }, { pressed += "join" }, { pressed += "repeater" }, true) }
+        app.getSharedPreferences("fentatro", 0).edit().putBoolean("seenOnboarding", true).putBoolean("wipeReceipt", true).commit()
+        shadowOf(app).grantPermissions(*AppPermissions.required())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        compose.waitForIdle()
         compose.onNodeWithText(text(R.string.welcome_wipe_receipt_title)).assertExists()
         compose.onNodeWithText(app.getString(R.string.app_name).uppercase(java.util.Locale.ROOT)).assertExists()
         compose.onNodeWithText(text(R.string.create_group_new_gang)).performClick()
+        compose.onNodeWithText(text(R.string.lobby_name_placeholder)).assertExists()
+        activity.onBackPressedDispatcher.onBackPressed()
         compose.onNodeWithText(text(R.string.join_join_gang)).performClick()
+        compose.onNodeWithTag("inviteCodeField").assertExists()
+        activity.onBackPressedDispatcher.onBackPressed()
+        // The repeater button turns this phone into a repeater at once.
         compose.onNodeWithText(text(R.string.radar_repeaters_head)).performScrollTo().performClick()
-        assertEquals(listOf("create", "join", "repeater"), pressed)
+        assertTrue(app.getSharedPreferences("fentatro", 0).getBoolean("repeaterMode", false))
     }
 
     private fun findBarcodeView(view: android.view.View): BarcodeView? {
