@@ -1,14 +1,9 @@
 package org.fentatro.app
 
 import android.app.Application
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasScrollToKeyAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -17,7 +12,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
 import com.agensum.fentatro.R
 import org.junit.After
@@ -28,17 +22,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.AppTheme
+import unnamed.AppPermissions
 import unnamed.AppViewModel
-import unnamed.LocalReduceMotion
 import unnamed.MeshNode
-import unnamed.RadarComposables
 import unnamed.RunPreferences
 import unnamed.Status
 import unnamed.TorchLoggerHolder
 
-/** The radar screen on a running node of a stored group, with a member fed to the node. */
+/** The radar screen from the app's start, on a running node of a stored group, with a member fed to the node. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RadarScreenTest {
@@ -53,10 +46,12 @@ class RadarScreenTest {
 
     private fun text(id: Int, vararg args: Any) = app.getString(id, *args)
 
-    private fun show(content: @Composable () -> Unit) {
+    /** The app from its start: with the stored group, the root opens the radar. */
+    private fun show() {
+        app.getSharedPreferences("fentatro", 0).edit().putBoolean("seenOnboarding", true).commit()
+        shadowOf(app).grantPermissions(*AppPermissions.required())
         compose.mainClock.autoAdvance = false
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { AppTheme.Provide { CompositionLocalProvider(LocalReduceMotion provides true) { content() } } }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
         // The node's state reaches the screen through flows, frames later.
         step()
     }
@@ -82,7 +77,7 @@ class RadarScreenTest {
 
     @Test fun showsTheMembersOfTheMeshAndItsActionsReachTheNode() {
         val node = meshWithMember()
-        show { RadarComposables.RadarContent({}, {}, {}, {}, {}, {}) }
+        show()
         val member = RunPreferences(app).getSlotLabelOrDefault(5)
         compose.onNodeWithText(member).assertExists()
 
@@ -104,7 +99,7 @@ class RadarScreenTest {
         assertEquals(Status.IDENTIFY.code, node.scheduler.temporaryStatus)
 
         // Naming a member: long press, type, save; the list shows the name.
-        compose.onNodeWithText(member).performTouchInput { longClick() }
+        compose.onNodeWithText(member).performSemanticsAction(SemanticsActions.OnLongClick)
         step()
         compose.onNodeWithText(text(R.string.radar_anna)).performTextInput("Anna")
         compose.onNodeWithText(text(R.string.radar_save)).performClick()
@@ -118,7 +113,7 @@ class RadarScreenTest {
         node.updateLocation(515050000, -1250000)
         MeshTestSupport.idle(node)
         node.scheduler.snapshot()
-        show { RadarComposables.RadarContent({}, {}, {}, {}, {}, {}) }
+        show()
 
         // The own row opens the status sheet; a level sets our status.
         compose.onNodeWithText(text(R.string.radar_text), substring = true).performClick()
