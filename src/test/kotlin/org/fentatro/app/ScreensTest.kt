@@ -9,11 +9,14 @@ import android.location.LocationManager
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
@@ -99,8 +102,10 @@ class ScreensTest {
             longitude = 4.89
             time = System.currentTimeMillis()
         })
-        var started = false
-        val activity = show { CreateGroupScreen(onStarted = { started = true }) }
+        // From the app's start: the welcome screen's New gang.
+        app.getSharedPreferences("fentatro", 0).edit().putBoolean("seenOnboarding", true).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        compose.onNodeWithText(text(R.string.create_group_new_gang)).performClick()
         compose.onNodeWithTag("gangName").performTextInput("Owls")
         compose.onNodeWithText(app.resources.getStringArray(R.array.venue_radius_labels)[1]).performClick()
         compose.onNodeWithText(text(R.string.create_group_start_rave)).performClick()
@@ -120,8 +125,12 @@ class ScreensTest {
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         val invite = Invite.parse(send.getStringExtra(Intent.EXTRA_TEXT))
         assertTrue(invite.key.contentEquals(group.key))
-        compose.onNodeWithText(text(R.string.create_group_radar)).performClick()
-        assertTrue(started)
+        // Below the fold of a small screen: the button's click action. The radar animates without
+        // end, so its frames are stepped by hand.
+        compose.mainClock.autoAdvance = false
+        compose.onNodeWithText(text(R.string.create_group_radar)).performSemanticsAction(SemanticsActions.OnClick)
+        repeat(2) { compose.mainClock.advanceTimeByFrame() }
+        compose.onNodeWithContentDescription(text(R.string.radar_a11y_glow)).assertExists()
     }
 
     @Test fun withoutALocationCreateOffersTheSettings() {
