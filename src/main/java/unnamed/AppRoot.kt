@@ -30,9 +30,8 @@ fun AppRoot() {
     val appState = rememberSaveable(saver = appStateSaver(context)) { AppState(context) }
     val viewModel = viewModel { AppViewModel(context) }
     val startRoute = remember { startRoute(context, viewModel) }
-    // The welcome screen's wipe receipt (set by a wipe) and the expanded flag of the panel that
-    // asked for a wipe or the repeater (ResetFlow closes it).
-    val wipeReceipt = remember { mutableStateOf(viewModel.prefs.getBoolean("wipeReceipt", false)) }
+    // The radar's flags of the panel that asked for a wipe (ResetFlow closes it).
+    val confirmWipe = remember { mutableStateOf(false) }
     val expanded = remember { mutableStateOf(false) }
 
     NavHost(navController = appState, startDestination = startRoute) {
@@ -41,12 +40,14 @@ fun AppRoot() {
             OnboardingScreen(onDone = { finish.invoke() })
         }
         composable("welcome") {
+            // The wipe receipt, read each time the welcome screen opens: a wipe sets it.
+            val wipeReceipt = remember { mutableStateOf(viewModel.prefs.getBoolean("wipeReceipt", false)) }
             rememberComposableLambda(1544246019, true,
                 ComposeContentLambda(0, viewModel, appState, context, wipeReceipt, expanded)).invoke(currentComposer, 0)
         }
         composable("radar") {
             rememberComposableLambda(-379012410, true,
-                ComposeContentLambda(1, viewModel, appState, context, wipeReceipt, expanded)).invoke(currentComposer, 0)
+                ComposeContentLambda(1, viewModel, appState, context, confirmWipe, expanded)).invoke(currentComposer, 0)
         }
         composable("diagnostics") {
             rememberComposableLambda(1992696457, true, ComposeScreenContent(appState, 2)).invoke(currentComposer, 0)

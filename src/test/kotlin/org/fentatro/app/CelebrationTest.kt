@@ -3,17 +3,14 @@ package org.fentatro.app
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import androidx.compose.material3.Text
-import androidx.compose.runtime.remember
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
+import com.agensum.fentatro.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -23,39 +20,53 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.AppState
-import unnamed.AppTheme
-import unnamed.CelebrationScreen
+import unnamed.AppPermissions
+import unnamed.TorchLoggerHolder
 
-/** The finale's celebration (job 16): the report, then "back to the void" wipes and returns to welcome. */
+/**
+ * The finale from the app's start (job 16): the radar's Leave, End the night, the celebration's
+ * report, then "back to the void" wipes and returns to welcome with the receipt.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "w411dp-h891dp")
+@Config(application = Application::class)
 class CelebrationTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val context: Context = ApplicationProvider.getApplicationContext()
 
-    @Test fun celebrationReportsThenWipesBackToWelcome() {
+    /** Frames by hand: the radar animates without end. */
+    private fun step() = repeat(2) { rule.mainClock.advanceTimeByFrame(); rule.waitForIdle() }
+
+    @Test fun finaleFromTheRadarReportsThenWipesBackToWelcome() {
+        MeshTestSupport.storeFreshGroup(slot = 3)
+        val node = MeshTestSupport.startedNode(3)
+        // A gang of two: the finale is for a gang.
+        val member = MeshTestSupport.startedNode(5)
+        MeshTestSupport.hear(node, MeshTestSupport.ownFrame(member))
+        node.scheduler.snapshot()
+        TorchLoggerHolder.activeNode.value = node
         val prefs = context.getSharedPreferences("fentatro", 0)
         prefs.edit().putBoolean("seenOnboarding", true).putString("slotLabels", "x").commit()
-        lateinit var appState: AppState
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            appState = remember { AppState(context) }
-            AppTheme.Provide {
-                NavHost(appState, "radar") {
-                    composable("radar") { Text("radar") }
-                    composable("finale/{trigger}") { CelebrationScreen.CelebrationScreen(it.arguments?.getString("trigger") ?: "", appState) }
-                    composable("welcome") { Text("welcome") }
-                }
-            }
-        }
-        rule.runOnIdle { AppState.navigate(appState, "finale/self") }
-        rule.onNodeWithText("you called it", substring = true).assertExists()
-        rule.onNodeWithText("Help make the app better").performScrollTo().performClick()
-        val send = shadowOf(context as Application).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        shadowOf(context as Application).grantPermissions(*AppPermissions.required())
+        rule.mainClock.autoAdvance = false
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        step()
+        rule.onNodeWithContentDescription(context.getString(R.string.radar_a11y_leave)).performClick()
+        step()
+        rule.onNodeWithText("End the night").performClick()
+        step()
+        rule.onNodeWithText("called it", substring = true).assertExists()
+        // Below the fold of a small screen: the buttons' click actions.
+        rule.onNodeWithText(context.getString(R.string.celebration_make_app_better)).performSemanticsAction(SemanticsActions.OnClick)
+        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("message/rfc822", send.type)
-        rule.onNodeWithText("Back to the void").performScrollTo().performClick()
-        rule.onNodeWithText("Yes, wipe it").performClick()
-        rule.onNodeWithText("welcome").assertExists()
+        rule.onNodeWithText(context.getString(R.string.celebration_back_void)).performSemanticsAction(SemanticsActions.OnClick)
+        step()
+        rule.onNodeWithText(context.getString(R.string.radar_wipe_confirm)).performClick()
+        step()
+        rule.onNodeWithText(context.getString(R.string.welcome_wipe_receipt_title)).assertExists()
         assertTrue(prefs.getBoolean("wipeReceipt", false) && !prefs.contains("slotLabels"))
+        TorchLoggerHolder.activeNode.value = null
+        node.stop()
+        member.stop()
     }
 }
