@@ -4,8 +4,6 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
@@ -28,9 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.AppTheme
-import unnamed.DiagnosticsScreenBridge
-import unnamed.EpochClock
+import unnamed.AppPermissions
 import unnamed.KeyRing
 import unnamed.MeshNode
 import unnamed.ScanTier
@@ -46,15 +42,20 @@ class DiagnosticsScreenTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val node = MeshNode(context, unnamed.Config(ByteArray(32), KeyRing(0, 0, 1000000, 1000000), 3), false, SessionLog("test"))
-    private var closed = false
 
     private fun show() {
         synchronized(node.scheduler) { node.scheduler.packetsReceived = 42 }
         node.scheduler.snapshot()
         node.sessionLog.append("{\"event\":\"hello\"}")
         TorchLoggerHolder.activeNode.value = node
+        // From the app's start with a stored group: the radar, then its dock's Diagnostics.
+        MeshTestSupport.storeFreshGroup(slot = 3)
+        context.getSharedPreferences("fentatro", 0).edit().putBoolean("seenOnboarding", true).commit()
+        shadowOf(context as Application).grantPermissions(*AppPermissions.required())
         rule.mainClock.autoAdvance = false
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { AppTheme.Provide { DiagnosticsScreenBridge.DiagnosticsScreen(EpochClock { closed = true; Unit }) } }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.mainClock.advanceTimeByFrame()
+        rule.onNodeWithContentDescription("Diagnostics").performClick()
         rule.mainClock.advanceTimeBy(1100)
     }
 
@@ -73,7 +74,9 @@ class DiagnosticsScreenTest {
         rule.onNodeWithText("rx total").assertExists()
         rule.onNodeWithText("42").assertExists()
         rule.onNodeWithText("Close diagnostics").performClick()
-        assertTrue(closed)
+        // Back to the radar once the screens' cross-fade has run.
+        rule.mainClock.advanceTimeBy(1000)
+        rule.onNodeWithText("Close diagnostics").assertDoesNotExist()
     }
 
     @Test fun exportSharesTheLogAsAReadableJsonlFile() {
