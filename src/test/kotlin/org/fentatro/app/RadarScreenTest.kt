@@ -81,6 +81,14 @@ class RadarScreenTest {
         val member = RunPreferences(app).getSlotLabelOrDefault(5)
         compose.onNodeWithText(member).assertExists()
 
+        // The sonar places the member; its toggle swaps it for the venue map and back.
+        compose.onNodeWithContentDescription("Sonar, North up: $member", substring = true).assertExists()
+        compose.onNodeWithContentDescription("Show map").performClick()
+        step()
+        compose.onNodeWithContentDescription("Schematic venue map", substring = true).assertExists()
+        compose.onNodeWithContentDescription("Show sonar").performClick()
+        step()
+
         // Calling everyone takes two steps: the row, then the dialog's confirm.
         compose.onNodeWithText(text(R.string.radar_everyone_come_me)).performClick()
         step()
