@@ -195,9 +195,11 @@ class ScreensTest {
         compose.onNodeWithText(text(R.string.join_join_gang)).performClick()
         compose.onNodeWithTag("inviteCodeField").assertExists()
         activity.onBackPressedDispatcher.onBackPressed()
-        // The repeater button turns this phone into a repeater at once.
+        // The repeater button turns this phone into a repeater at once and starts the service.
+        while (shadowOf(app).nextStartedService != null) Unit
         compose.onNodeWithText(text(R.string.radar_repeaters_head)).performScrollTo().performClick()
         assertTrue(app.getSharedPreferences("fentatro", 0).getBoolean("repeaterMode", false))
+        assertEquals(MeshService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }
 
     private fun findBarcodeView(view: android.view.View): BarcodeView? {
