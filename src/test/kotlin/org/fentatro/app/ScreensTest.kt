@@ -144,21 +144,26 @@ class ScreensTest {
     }
 
     @Test fun joinFromATypedCode() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(app).grantPermissions(*AppPermissions.required(), Manifest.permission.CAMERA)
         val invite = Invite(ByteArray(32) { 5 }, KeyRing(100, 200, 300, 400), 1_700_000_000_000L, "Owls")
-        var joined = false
-        show { JoinScreen(onJoined = { joined = true }) }
+        // From the app's start: the welcome screen's Join a gang.
+        app.getSharedPreferences("fentatro", 0).edit().putBoolean("seenOnboarding", true).commit()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.onNodeWithText(text(R.string.join_join_gang)).performClick()
         compose.onNodeWithTag("qrScanner").assertExists()
         compose.onNodeWithTag("inviteCodeField").performTextInput("RG3:not-a-code")
-        compose.onNodeWithText(text(R.string.join_join_from_text)).performClick()
+        // The join button is below the scanner, past the fold of a small screen: its click action.
+        compose.onNodeWithText(text(R.string.join_join_from_text)).performSemanticsAction(SemanticsActions.OnClick)
         compose.onNodeWithTag("joinError").assertExists()
-        assertFalse(joined)
+        assertNull(RunPreferences(app).myGroup)
         compose.onNodeWithTag("inviteCodeField").performTextClearance()
         compose.onNodeWithTag("inviteCodeField").performTextInput(invite.encode())
-        compose.onNodeWithText(text(R.string.join_join_from_text)).performClick()
-        compose.waitForIdle()
-        assertTrue(joined)
+        // Joined, the radar opens; it animates without end, so its frames are stepped by hand.
+        compose.mainClock.autoAdvance = false
+        compose.onNodeWithText(text(R.string.join_join_from_text)).performSemanticsAction(SemanticsActions.OnClick)
+        repeat(2) { compose.mainClock.advanceTimeByFrame() }
         assertTrue(RunPreferences(app).myGroup!!.key.contentEquals(invite.key))
+        compose.onNodeWithContentDescription(text(R.string.radar_a11y_glow)).assertExists()
     }
 
     @Test fun scannerFollowsTheLifecycle() {
