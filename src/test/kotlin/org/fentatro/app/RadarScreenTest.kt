@@ -101,10 +101,15 @@ class RadarScreenTest {
         step()
         assertEquals(-1, node.scheduler.temporaryStatus)
 
-        // Glow from the dock.
+        // Glow from the dock: the identify overlay shows our colour until it is dismissed.
         compose.onNodeWithContentDescription(text(R.string.radar_a11y_glow)).performClick()
         step()
         assertEquals(Status.IDENTIFY.code, node.scheduler.temporaryStatus)
+        compose.onNodeWithText("Showing your colour").assertExists()
+        compose.onNodeWithText("Dismiss").performSemanticsAction(SemanticsActions.OnClick)
+        step()
+        assertEquals(-1, node.scheduler.temporaryStatus)
+        compose.onNodeWithText("Showing your colour").assertDoesNotExist()
 
         // Naming a member: long press, type, save; the list shows the name.
         compose.onNodeWithText(member).performSemanticsAction(SemanticsActions.OnLongClick)
