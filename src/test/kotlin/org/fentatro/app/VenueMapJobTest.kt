@@ -3,16 +3,12 @@ package org.fentatro.app
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import com.agensum.fentatro.R
 import java.io.File
@@ -24,18 +20,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import overpass.OverpassStub
+import unnamed.AppPermissions
 import unnamed.FeatureKind
 import unnamed.KeyRing
+import unnamed.MAP_OFFER_DELAY_MS
 import unnamed.MapDownload
-import unnamed.VenueMapRenderer
-import unnamed.VenueMapStore
+import unnamed.RunPreferences
 import unnamed.VenueMaps
 
-/** Job 13: no map yet, the download from the Overpass stand-in, the cache, the map on screen, and a second start from the cache. */
+/** Job 13 from the app's start: a group whose venue the stand-in's extract covers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,17 +41,32 @@ class VenueMapJobTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val venue = KeyRing(525000000, 134000000, 525040000, 134060000)
-    private val shown = "Map of FentaTro, 0 people shown"
+    /** The pane's description once a map is drawn (the schematic one before). */
+    private val shown = "Map of "
+    private var screen: ActivityController<MainActivity>? = null
 
-    /** The radar's venue map as the radar hosts it: the venue prepared, the loaded map drawn. */
-    private var screen: ActivityController<ComponentActivity>? = null
-
+    /** The app started (again) with the group: its radar, and the map pane through its toggle. */
     private fun start() {
         screen?.pause()?.stop()?.destroy() // the app closed
         VenueMaps.reset()
-        screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        screen!!.get().setContent { MapPane(venue) }
-        compose.waitForIdle()
+        app.getSharedPreferences("fentatro", 0).edit().putBoolean("seenOnboarding", true).commit()
+        RunPreferences(app).saveGroup(unnamed.Config(MeshTestSupport.groupKey, venue, 3), true, System.currentTimeMillis(), false)
+        shadowOf(app).grantPermissions(*AppPermissions.required())
+        compose.mainClock.autoAdvance = false // the radar animates without end
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.mainClock.advanceTimeByFrame()
+        compose.onNodeWithContentDescription("Show map").performClick()
+        compose.mainClock.advanceTimeByFrame()
+    }
+
+    /** Frames until the condition holds: the download runs on its own threads. */
+    private fun until(condition: () -> Boolean) {
+        repeat(1500) {
+            if (condition()) return
+            compose.mainClock.advanceTimeBy(20)
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", condition())
     }
 
     /** Draws the window once (lines, features, frame and attribution through the real canvas). */
@@ -64,34 +77,29 @@ class VenueMapJobTest {
         System.getProperty("venuemap.png")?.let { File(it).outputStream().use { out -> bitmap.compress(Bitmap.CompressFormat.PNG, 100, out) } }
     }
 
-    @Composable private fun MapPane(venue: KeyRing) {
-        val context = LocalContext.current
-        LaunchedEffect(venue) { VenueMapStore.prepare(context, venue) }
-        val map = VenueMaps.offers().collectAsState().value
-        VenueMapRenderer.VenueMapView(
-            venue, map, emptyList(), null, 0f, null, { "" }, emptyList(), Modifier.fillMaxSize(), null,
-            R.string.app_name, true, null, {}, false, 0L, emptyList(), null,
-        )
-    }
-
     @Test fun downloadCacheShowThenReadFromCache() {
         val stub = OverpassStub.start(0).pointApp()
         start()
         assertNull(VenueMaps.offers().value) // nothing stored: the radar offers the download
         compose.onNodeWithContentDescription("Schematic venue map, 0 people shown").assertExists()
 
-        VenueMaps.request(venue)
-        compose.waitUntil(30_000) { VenueMaps.download().value != MapDownload.FETCHING }
+        compose.mainClock.advanceTimeBy(MAP_OFFER_DELAY_MS + 100)
+        compose.onNodeWithText(app.getString(R.string.radar_download_venue_map)).performSemanticsAction(SemanticsActions.OnClick)
+        until { VenueMaps.download().value == MapDownload.READY || VenueMaps.download().value == MapDownload.FAILED }
         assertEquals(MapDownload.READY, VenueMaps.download().value)
         assertEquals(listOf("main GET 200", "main GET 200"), stub.log())
-        compose.onNodeWithContentDescription(shown).assertExists()
+        // The offer's download went back to the sonar: the toggle shows the map again.
+        compose.onNodeWithContentDescription("Show map").performClick()
+        compose.mainClock.advanceTimeByFrame()
+        compose.onNodeWithContentDescription(shown, substring = true).assertExists()
         drawFrame()
         assertTrue(File(app.noBackupFilesDir, "venuemap").listFiles()!!.single().name.endsWith(".rgm"))
         stub.stop()
 
         start() // a second start, with the stand-in gone
-        compose.waitUntil(5_000) { VenueMaps.offers().value != null }
-        compose.onNodeWithContentDescription(shown).assertExists()
+        until { VenueMaps.offers().value != null }
+        compose.mainClock.advanceTimeByFrame()
+        compose.onNodeWithContentDescription(shown, substring = true).assertExists()
         val pois = VenueMaps.offers().value!!.pois
         assertTrue(FeatureKind.values().all { kind -> kind == FeatureKind.OTHER || pois.any { it.kind == kind } })
     }
