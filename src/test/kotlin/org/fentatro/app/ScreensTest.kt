@@ -24,7 +24,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.agensum.fentatro.R
 import com.journeyapps.barcodescanner.BarcodeView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -66,8 +65,9 @@ class ScreensTest {
 
     @Test fun permissionsAreAskedThenConsentThenDone() {
         ConsentState.decision.value = ConsentDecision.UNASKED
-        var done = false
-        val activity = show { PermissionsScreen(onDone = { done = true }) }
+        // From the app's start after the onboarding: no permissions yet, so the permissions screen.
+        app.getSharedPreferences("fentatro", 0).edit().putBoolean("seenOnboarding", true).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         compose.onNodeWithText(text(R.string.permissions_enter_mesh)).assertIsEnabled().performClick()
         compose.waitForIdle()
         val request = shadowOf(activity).lastRequestedPermission
@@ -78,10 +78,11 @@ class ScreensTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { 0 })
         compose.waitForIdle()
-        assertFalse(done)
+        compose.onNodeWithText(text(R.string.create_group_new_gang)).assertDoesNotExist()
         compose.onNodeWithText(text(R.string.consent_keep_helping)).performClick()
         compose.waitForIdle()
-        assertTrue(done)
+        // Done: the welcome screen.
+        compose.onNodeWithText(text(R.string.create_group_new_gang)).assertExists()
         assertEquals("GRANTED", app.getSharedPreferences("fentatro_consent", Context.MODE_PRIVATE).getString("decision", null))
     }
 
