@@ -13,7 +13,6 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.agensum.fentatro.R
@@ -68,14 +67,5 @@ object SurvivalNotice {
                 content(currentComposer, 0)
             }
         }
-    }
-
-    /** The notice for the app's root: this phone's tracker and the dismiss row. */
-    @JvmStatic
-    @Composable
-    fun Banner() {
-        val context = LocalContext.current
-        val tracker = remember(context) { SurvivalTracker(context) }
-        SurvivalNoticeHost(tracker, rememberEntries(), false)
     }
 }

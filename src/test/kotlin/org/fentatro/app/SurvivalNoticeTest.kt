@@ -3,11 +3,12 @@ package org.fentatro.app
 import android.app.Application
 import android.content.Context
 import android.os.SystemClock
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,8 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.AppTheme
-import unnamed.SurvivalNotice
 import unnamed.SurvivalTracker
 
 /** The survival record and notice (job 16). */
@@ -41,10 +40,21 @@ class SurvivalNoticeTest {
     @Test fun noticeShowsTheGapUntilDismissed() {
         tracker.prefs.edit().putLong("lastGapMs", 90 * 60_000L)
             .putLong("lastGapEndedWallMs", System.currentTimeMillis() - 5 * 60_000L).commit()
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { AppTheme.Provide { SurvivalNotice.Banner() } }
+        // From the app's start with a group: the radar's dock opens the diagnostics, which show it.
+        MeshTestSupport.storeFreshGroup(slot = 3)
+        context.getSharedPreferences("fentatro", 0).edit().putBoolean("seenOnboarding", true).commit()
+        rule.mainClock.autoAdvance = false // the radar animates without end
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.mainClock.advanceTimeByFrame()
+        rule.onNodeWithContentDescription("Diagnostics").performClick()
+        rule.mainClock.advanceTimeBy(1000)
+        // It stands after the selected tab's rows: NEIGHBORS has few of them.
+        rule.onNodeWithText("NEIGHBORS").performClick()
+        rule.mainClock.advanceTimeByFrame()
         rule.onNodeWithText("The mesh was stopped for", substring = true).assertExists()
-        rule.onNodeWithText("Dismiss").performClick()
-        rule.onNodeWithText("The mesh was stopped for", substring = true).assertDoesNotExist()
+        rule.onNodeWithText("Dismiss").performSemanticsAction(SemanticsActions.OnClick) // below the fold
         assertFalse(tracker.prefs.contains("lastGapMs"))
+        repeat(2) { rule.mainClock.advanceTimeByFrame(); rule.waitForIdle() }
+        rule.onNodeWithText("The mesh was stopped for", substring = true).assertDoesNotExist()
     }
 }
