@@ -70,8 +70,9 @@ fun AppRoot() {
         composable("finale/{trigger}") { entry ->
             CelebrationScreen.CelebrationScreen(entry.arguments?.getString("trigger") ?: "", appState)
         }
+        composable("invite") { InviteScreen(onDone = { appState.close() }) }
         // Screens that no file holds: the routes exist so that navigating to them is safe.
-        for (route in listOf("invite", "repeater", "arrow/{slot}")) {
+        for (route in listOf("repeater", "arrow/{slot}")) {
             composable(route) { Box(Modifier.fillMaxSize()) }
         }
     }

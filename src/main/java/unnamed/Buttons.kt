@@ -5,9 +5,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * The diagnostics buttons. Their contents are the app's composable lambdas taking the button's
@@ -30,10 +28,6 @@ object Buttons {
 
     @Composable
     private fun RowScope.scoped(content: Function3<*, *, *, *>) {
-        // A ComposableLambda is every FunctionN at once: Kotlin's Function3 cast would see arity 2.
-        val lambda = content as Any
-        @Suppress("UNCHECKED_CAST")
-        if (lambda is ComposableLambda) lambda.invoke(ButtonScope(this), currentComposer, 0)
-        else (content as Function3<Any?, Composer, Int, Any?>).invoke(ButtonScope(this), currentComposer, 0)
+        ComposeHelpers.invokeScoped(content, ButtonScope(this), currentComposer)
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.materialize
@@ -10,6 +11,17 @@ import androidx.compose.ui.unit.dp
 
 /** Pieces of Compose's node emission and a few string and style helpers of the screens. */
 object ComposeHelpers {
+
+    /**
+     * Runs scoped composable content (scope, composer, changed). A ComposableLambda is every FunctionN
+     * at once, so Kotlin's cast to Function3 (which checks the arity and sees 2) would fail on it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun invokeScoped(content: Function3<*, *, *, *>, scope: Any?, composer: Composer) {
+        if (content is ComposableLambda) content.invoke(scope, composer, 0)
+        else (content as Function3<Any?, Composer, Int, Any?>).invoke(scope, composer, 0)
+    }
 
     // --- node emission ---
 

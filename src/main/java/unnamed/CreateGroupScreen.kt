@@ -6,6 +6,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
@@ -80,13 +81,7 @@ fun CreateGroupScreen(onStarted: () -> Unit) {
     val context = LocalContext.current
     val viewModel = remember { AppViewModel(context) }
     var invite by remember { mutableStateOf<Invite?>(null) }
-    Column(
-        Modifier
-            .fillMaxSize()
-            .verticalScroll(rememberScrollState())
-            .padding(horizontal = Dimens.spaceXl, vertical = Dimens.spaceLg),
-        verticalArrangement = Arrangement.spacedBy(Dimens.spaceMd),
-    ) {
+    ScreenColumn {
         Piece(newGangTitle)
         val created = invite
         if (created == null) {
@@ -95,6 +90,26 @@ fun CreateGroupScreen(onStarted: () -> Unit) {
             InviteCeremony(created, onStarted)
         }
     }
+}
+
+/** The "invite" route (the radar's dock): the current group's invite; its radar button goes back. */
+@Composable
+fun InviteScreen(onDone: () -> Unit) {
+    val context = LocalContext.current
+    val invite = remember { Invite.current(context) } ?: return
+    ScreenColumn { InviteCeremony(invite, onDone) }
+}
+
+@Composable
+private fun ScreenColumn(content: @Composable ColumnScope.() -> Unit) {
+    Column(
+        Modifier
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState())
+            .padding(horizontal = Dimens.spaceXl, vertical = Dimens.spaceLg),
+        verticalArrangement = Arrangement.spacedBy(Dimens.spaceMd),
+        content = content,
+    )
 }
 
 @OptIn(ExperimentalLayoutApi::class)

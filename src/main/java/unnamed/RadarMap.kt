@@ -2,9 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 /**
@@ -40,15 +38,7 @@ object RadarMap {
             Mate(it.id(), it.cellX(), it.cellY(), s.lastHeard, it.intentCode == Status.SOLO_MISSION.code)
         }
         val pins = repeaterZones.filterIsInstance<RepeaterZone>().map { VenuePin(it.latE7, it.lonE7, it.name) }
-        // A ComposableLambda is every FunctionN at once: Kotlin's cast to a composable
-        // ColumnScope function would check arity 3 and see 2.
-        val overlay: (@Composable ColumnScope.() -> Unit)? = content?.let { c ->
-            {
-                @Suppress("UNCHECKED_CAST")
-                if (c is ComposableLambda) c.invoke(this, currentComposer, 0)
-                else (c as Function3<Any?, Composer, Int, Any?>).invoke(this, currentComposer, 0)
-            }
-        }
+        val overlay: (@Composable ColumnScope.() -> Unit)? = content?.let { c -> { ComposeHelpers.invokeScoped(c, this, currentComposer) } }
         VenueMapRenderer.VenueMapView(
             box, map as VenueMap?, mates, ownPosition?.let { MeetupPoint(it.lat, it.lon) }, accuracyMeters, focusedSlot,
             { labelOf.invoke(it) as String }, groups.filterIsInstance<MeetupGroup>(), LayoutModifier.unwrap(modifier), heading,

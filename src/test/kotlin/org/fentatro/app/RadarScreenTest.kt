@@ -7,6 +7,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToKey
@@ -119,6 +120,14 @@ class RadarScreenTest {
         step()
         assertEquals("Anna", AppViewModel(app).nickname(5))
         compose.onNodeWithText("Anna").assertExists()
+
+        // The dock's invite shows the group's code; its radar button comes back.
+        compose.onNodeWithContentDescription("Invite", substring = true).performClick()
+        step()
+        compose.onNodeWithTag("inviteQr").assertExists()
+        compose.onNodeWithText(text(R.string.create_group_radar)).performSemanticsAction(SemanticsActions.OnClick)
+        compose.mainClock.advanceTimeBy(1000)
+        compose.onNodeWithTag("inviteQr").assertDoesNotExist()
     }
 
     @Test fun statusSheetSetsTheStatusAndPinsTheSpotAfterConfirming() {
