@@ -1,8 +1,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -10,7 +8,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
@@ -71,10 +68,7 @@ fun AppRoot() {
             CelebrationScreen.CelebrationScreen(entry.arguments?.getString("trigger") ?: "", appState)
         }
         composable("invite") { InviteScreen(onDone = { appState.close() }) }
-        // Screens that no file holds: the routes exist so that navigating to them is safe.
-        for (route in listOf("repeater", "arrow/{slot}")) {
-            composable(route) { Box(Modifier.fillMaxSize()) }
-        }
+        composable("arrow/{slot}") { entry -> ArrowScreen(entry.arguments?.getString("slot")?.toIntOrNull() ?: -1) }
     }
 }
 

@@ -295,20 +295,7 @@ public final class CompassRenderer implements Mapper {
             // A bearing is computed only when the user position, both entry coordinates and a
             // positive location time are all present. Otherwise the entry gets its id-based slot.
             if (location != null && entryLat != null && entryLon != null && entry.locationTime > 0L) {
-                // initial great-circle bearing from the user to the entry, in degrees
-                double lat1 = Math.toRadians(location.lat / 1E07);
-                double lat2 = Math.toRadians(entryLat / 1E07);
-                double deltaLon = Math.toRadians(((long) entryLon - location.lon) / 1E07);
-                double sinDeltaLon = Math.sin(deltaLon);
-                double cosLat2 = Math.cos(lat2);
-                double cosLat1 = Math.cos(lat1);
-                double sinLat2CosLat1 = Math.sin(lat2) * cosLat1;
-                double sinLat1 = Math.sin(lat1);
-                double cosLat2SinLat1 = Math.cos(lat2) * sinLat1;
-                // atan2 yields -180..180 degrees; adding 360 and taking % 360 maps it to 0..360,
-                // clockwise from north. Coordinates are stored times 1e7, hence the division.
-                bearing = (Math.toDegrees(Math.atan2(cosLat2 * sinDeltaLon, sinLat2CosLat1 - Math.cos(deltaLon) * cosLat2SinLat1))
-                        + 360.0) % 360.0;
+                bearing = bearing(location, entryLat, entryLon);
             } else {
                 // no position: spread entries around the dial by id
                 bearing = 360.0F / 16 * ((entry.nodeId % 16 + 16) % 16 * 7 % 16);
@@ -577,5 +564,23 @@ public final class CompassRenderer implements Mapper {
             }
         }
         return UnitResult.INSTANCE;
+    }
+
+    /** The initial great-circle bearing from {@code location} to an E7 position, in degrees (0..360). */
+    public static double bearing(KeyPair location, int entryLat, int entryLon) {
+        // initial great-circle bearing from the user to the entry, in degrees
+        double lat1 = Math.toRadians(location.lat / 1E07);
+        double lat2 = Math.toRadians(entryLat / 1E07);
+        double deltaLon = Math.toRadians(((long) entryLon - location.lon) / 1E07);
+        double sinDeltaLon = Math.sin(deltaLon);
+        double cosLat2 = Math.cos(lat2);
+        double cosLat1 = Math.cos(lat1);
+        double sinLat2CosLat1 = Math.sin(lat2) * cosLat1;
+        double sinLat1 = Math.sin(lat1);
+        double cosLat2SinLat1 = Math.cos(lat2) * sinLat1;
+        // atan2 yields -180..180 degrees; adding 360 and taking % 360 maps it to 0..360,
+        // clockwise from north. Coordinates are stored times 1e7, hence the division.
+        return (Math.toDegrees(Math.atan2(cosLat2 * sinDeltaLon, sinLat2CosLat1 - Math.cos(deltaLon) * cosLat2SinLat1))
+                + 360.0) % 360.0;
     }
 }

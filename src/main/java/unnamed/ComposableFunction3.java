@@ -1,7 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function3;
-
-/** A three-argument function; composable content with a scope takes (scope, Composer, changed flags). */
-public interface ComposableFunction3 extends Function3<Object, Object, Object, Object> {
+/**
+ * A three-argument function; composable content with a scope takes (scope, Composer, changed flags).
+ * The first-commit code casts such content to ComposeFunction3 too (the radar list's footer).
+ */
+public interface ComposableFunction3 extends ComposeFunction3 {
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.layout
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 
@@ -21,6 +22,19 @@ object ComposeHelpers {
     fun invokeScoped(content: Function3<*, *, *, *>, scope: Any?, composer: Composer) {
         if (content is ComposableLambda) content.invoke(scope, composer, 0)
         else (content as Function3<Any?, Composer, Int, Any?>).invoke(scope, composer, 0)
+    }
+
+    /**
+     * At most [ratio] (width / height) wide: on a wide screen the content is a column of that
+     * proportion, centred; a screen narrower than that is filled.
+     */
+    @JvmStatic
+    fun widthAtMost(modifier: Modifier, ratio: Float): Modifier = modifier.layout { measurable, constraints ->
+        val width = if (constraints.hasBoundedHeight) minOf(constraints.maxWidth, (constraints.maxHeight * ratio).toInt()) else constraints.maxWidth
+        val placeable = measurable.measure(constraints.copy(minWidth = minOf(constraints.minWidth, width), maxWidth = width))
+        layout(maxOf(constraints.minWidth, placeable.width), placeable.height) {
+            placeable.place((maxOf(constraints.minWidth, placeable.width) - placeable.width) / 2, 0)
+        }
     }
 
     // --- node emission ---

@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import kotlin.math.atan2
 
 /** Where a heading stands: asked or not, following, held, or why there is none. */
 enum class HeadingStatus {
@@ -49,13 +48,8 @@ object HeadingSensors {
 
     /** The initial bearing (degrees from true north, 0..360) from one E7 position to another. */
     @JvmStatic
-    fun bearing(from: Position, to: Position): Float {
-        val toRad = Math.PI / 180.0 / 1e7
-        val dNorth = (to.lat - from.lat).toDouble() * toRad
-        val dEast = (to.lon - from.lon).toDouble() * toRad * kotlin.math.cos((from.lat.toDouble() + to.lat) / 2 * toRad)
-        val deg = Math.toDegrees(atan2(dEast, dNorth))
-        return ((deg + 360.0) % 360.0).toFloat()
-    }
+    fun bearing(from: Position, to: Position): Float =
+        CompassRenderer.bearing(KeyPair(from.lat, from.lon), to.lat, to.lon).toFloat()
 
     /** The next course state after a new position: see [course]. */
     @JvmStatic

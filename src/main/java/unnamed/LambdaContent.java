@@ -797,8 +797,8 @@ public final class LambdaContent implements ComposeFunction2 {
                         }
                         ComposeUpdater setModifier = ComposeNodeFactories.SET_MODIFIER;
                         Updater.set_impl_2(composerConstructor_impl2, layoutModifierMaterialize2, setModifier);
-                        // The inner box keeps a fixed aspect constraint inside the full-size outer
-                        // box.
+                        // The inner box is at most 3:4 wide inside the full-size outer box: a
+                        // column on a wide screen, the whole of a phone's.
                         LayoutModifier layoutModifierSizeIn = ModifierCompose.sizeIn(fillMaxSize, new Dimension2(3, 4));
                         BoxMeasurePolicy boxMeasurePolicyD2 = IconComposable.boxMeasurePolicy(alignment2D, false);
                         int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

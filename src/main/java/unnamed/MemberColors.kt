@@ -7,12 +7,9 @@ import androidx.compose.ui.graphics.Color
  * for i, and [names] holds the name of each.
  */
 object MemberColors {
-    /** Colour names by index, following the palette's hue order (index i has hue 22.5 * (7i mod 16)). */
+    /** Colour names by index: the one table of diamond names, [ModifierCompose.diamondNames]. */
     @JvmField
-    val names: Array<String> = arrayOf(
-        "Red", "Mint", "Magenta", "Green", "Violet", "Lime", "Blue", "Vermilion",
-        "Cyan", "Rose", "Emerald", "Purple", "Chartreuse", "Indigo", "Amber", "Azure",
-    )
+    val names: Array<String> = ModifierCompose.diamondNames
 
     /** The packed diamond colour of a member's colour index. */
     @JvmStatic

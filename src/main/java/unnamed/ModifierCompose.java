@@ -7,7 +7,6 @@ import android.os.Build;
 
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.CanvasKt;
-import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.runtime.Composer;
 import androidx.core.content.ContextCompat;
 
@@ -112,13 +111,12 @@ public final class ModifierCompose {
                 LayoutModifier.unwrap(modifier)));
     }
 
-    /** aspectRatio(width / height) of the dimensions, e.g. Dimension2(3, 4) for 3:4. */
+    /**
+     * At most the proportion of the dimensions (width by height, e.g. Dimension2(3, 4) for 3:4):
+     * a column of that shape on a wider screen, the whole of a narrower one.
+     */
     public static LayoutModifier sizeIn(androidx.compose.ui.Modifier modifier, Dimension2 dimensions) {
-        return aspectRatio(modifier, dimensions.width, dimensions.height);
-    }
-
-    private static LayoutModifier aspectRatio(androidx.compose.ui.Modifier modifier, float width, float height) {
-        return LayoutModifier.of(AspectRatioKt.aspectRatio(LayoutModifier.unwrap(modifier), width / height, false));
+        return LayoutModifier.of(ComposeHelpers.widthAtMost(LayoutModifier.unwrap(modifier), dimensions.width / dimensions.height));
     }
 
     /** A border of the given width (Dp) in a solid packed colour. */

@@ -7,9 +7,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
@@ -70,26 +68,13 @@ object MoodStateHolder {
         return !plugged && level >= 0 && scale > 0 && level * 100 / scale <= LOW_BATTERY_PERCENT
     }
 
-    /** Members whose finale call was dismissed here; a new call of theirs shows again. */
-    private val dismissedFinale = MutableStateFlow<Set<Int>>(emptySet())
+    /** The member calling the finale, or null: the slot the service's finale alert stores ([PreferenceHolder.finaleSlot]). */
+    @Suppress("UNCHECKED_CAST")
+    fun finaleCaller(): StateFlow<Int?> = PreferenceHolder.finaleSlot as StateFlow<Int?>
 
-    private val finalePeers: StateFlow<List<Int>> = NodeState(emptyList(), { it.scheduler.peersFlow }) { _, peers ->
-        (peers as? Map<*, *>)?.values?.filterIsInstance<PeerSnapshot>()
-            ?.filter { it.status == Status.FINALE.code }?.map { it.slot }?.sorted() ?: emptyList()
-    }
-
-    private val finale: StateFlow<Int?> = CombinedState(finalePeers, dismissedFinale) { callers, dismissed ->
-        callers.firstOrNull { it !in dismissed }
-    }
-
-    /** The member calling the finale, or null (none, or the call was dismissed). */
-    fun finaleCaller(): StateFlow<Int?> = finale
-
-    /** Dismisses the current finale call; members who stop calling are forgotten. */
+    /** Dismisses the current finale call. */
     fun clearFinaleCall() {
-        val callers = finalePeers.value
-        val caller = finale.value
-        dismissedFinale.value = dismissedFinale.value.filter { it in callers }.toSet() + listOfNotNull(caller)
+        PreferenceHolder.finaleSlot.value = null
     }
 
     /** The own position while the scheduler's location is fresh (MeshParams posFreshMs, 30 s). */
@@ -151,23 +136,4 @@ class NodeState<T>(
     }
 
     private object NONE
-}
-
-/** A state flow of [transform] over the current values of two state flows. */
-@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class CombinedState<A, B, T>(
-    private val a: StateFlow<A>,
-    private val b: StateFlow<B>,
-    private val transform: (A, B) -> T,
-) : StateFlow<T> {
-    override val value: T
-        get() = transform(a.value, b.value)
-
-    override val replayCache: List<T>
-        get() = listOf(value)
-
-    override suspend fun collect(collector: FlowCollector<T>): Nothing {
-        combine(a, b, transform).distinctUntilChanged().collect(collector)
-        awaitCancellation()
-    }
 }

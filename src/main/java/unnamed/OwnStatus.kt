@@ -5,8 +5,8 @@ import androidx.compose.ui.graphics.toArgb
 /**
  * This phone's own broadcast state as the radar reads it: the status it sends ([intentCode], a
  * [Status] wire code), how long a timed status has run ([intentAt], ms, 0 when none runs), whether
- * its own beacon is quiet so it only relays ([relayOnly]) and whether another phone uses its slot
- * ([idCollision]).
+ * its own beacon is quiet so it only relays ([relayOnly]), whether another phone uses its slot
+ * ([idCollision]) and its slot ([slot], -1 for a repeater), which a re-roll changes.
  */
 data class OwnStatus(
     val intentCode: Int = Status.VIBING.code,
@@ -14,6 +14,7 @@ data class OwnStatus(
     val relayOnly: Boolean = false,
     val idCollision: Boolean = false,
     val remainingMs: Long = 0L,
+    val slot: Int = -1,
 ) {
     /** The colour of the status we send, as ARGB: the sonar's dial is drawn in it. */
     @JvmField
@@ -41,6 +42,7 @@ data class OwnStatus(
                     relayOnly = scheduler.slot < 0 || stats?.ownBeaconQuiet == true,
                     idCollision = stats?.slotCollisionRecent == true,
                     remainingMs = remaining,
+                    slot = scheduler.slot,
                 )
             }
         }

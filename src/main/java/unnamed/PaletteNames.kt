@@ -5,7 +5,7 @@ import androidx.compose.runtime.currentComposer
 
 /** The names of the members' diamond colours, by palette index (0..15). */
 val paletteNames: List<String>
-    get() = MemberColors.names.asList()
+    get() = ModifierCompose.diamondNames.asList()
 
 /** The spoken form of a palette's diamond mark, e.g. "Two arms, three notches". */
 @Composable

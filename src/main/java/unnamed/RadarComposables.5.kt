@@ -147,17 +147,7 @@ object RadarComposables {
         val compass = HeadingSensors.compass(ownPosition.value, compassEnabled.value && radarVisible)
         val courseUp = course.status() == HeadingStatus.FOLLOWING
         val compassUp = !courseUp && compass.degrees != null
-        // The order matters. A course that is following always wins. The compass is used only if
-        // it has a reading. After that, any course reading beats a compass without one. A compass
-        // that was never asked falls back to course, so its NOT_ASKED status is not what the
-        // labels below see.
-        val heading = when {
-            courseUp -> course
-            compassUp -> compass
-            course.degrees != null -> course
-            compass.status() == HeadingStatus.NOT_ASKED -> course
-            else -> compass
-        }
+        val heading = pickHeading(course, compass)
         val headingDegrees = heading.degrees
         // The first match wins. The checks for held course and for any heading come before the
         // north-up fallbacks, so a no-fix or no-sensor status only shows when there are no
@@ -1113,6 +1103,23 @@ object RadarComposables {
     @JvmStatic
     @Composable
     fun TrendGlyph(trend: Trend) = unnamed.TrendGlyph(trend)
+
+    /** The heading the radar and the arrow screen turn by, from the course and the compass. */
+    fun pickHeading(course: Heading, compass: Heading): Heading {
+        val courseUp = course.status() == HeadingStatus.FOLLOWING
+        val compassUp = !courseUp && compass.degrees != null
+        // The order matters. A course that is following always wins. The compass is used only if
+        // it has a reading. After that, any course reading beats a compass without one. A compass
+        // that was never asked falls back to course, so its NOT_ASKED status is not what the
+        // radar's labels see.
+        return when {
+            courseUp -> course
+            compassUp -> compass
+            course.degrees != null -> course
+            compass.status() == HeadingStatus.NOT_ASKED -> course
+            else -> compass
+        }
+    }
 
     /** A readout's label (see the AppViewModel form): the run's name for the slot, or TEST-i in test mode. */
     @JvmStatic

@@ -125,7 +125,7 @@ fun RadarToolbar(
     page: MutableState<Dimension>,
 ) {
     if (vm.isRelayOnly()) return
-    val slot = radarState.value?.mesh()?.ownId() ?: vm.currentEvent()?.slot ?: return
+    val slot = if (radarState.value != null) ownStatus.value.slot else vm.currentEvent()?.slot ?: return
     val measured = Modifier.onSizeChanged { page.value = Dimension(with(density) { it.height.toDp().value }) }
     SelfRow(slot, ownStatus.value.intentCode, null, isUltra.value, { showStatus.value = true }, measured)
 }

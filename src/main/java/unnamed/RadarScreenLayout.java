@@ -483,10 +483,10 @@ public final class RadarScreenLayout implements ComposableFunction3 {
                         composer.endNode();
                         header.invoke(composer, changed6);
                         ViewCompatHelper.spacer(androidx.compose.foundation.layout.c.d(fillModifier, gap), composer, 0);
-                        // Uses the same numbers as the panel: 400 - 352 - 20 - 8 = 20. The list is
-                        // then raised to at least the inset value, so it never collapses below it
-                        // even when the panel takes nearly all of the width.
-                        float listHeight = maxWidth - panelHeightValue - ((Dimension) topInsetState.getValue()).value - gap;
+                        // The list takes the height left under the panel, the toolbar and the gap.
+                        // It is raised to at least the inset value, so it never collapses below it
+                        // even when the panel takes nearly all of the height.
+                        float listHeight = boxConstraintsScope.getMaxHeight() - panelHeightValue - ((Dimension) topInsetState.getValue()).value - gap;
                         weightedContent.invoke(androidx.compose.foundation.layout.c.d(layoutModifier, ((Dimension) DimensionMath.atLeast(new Dimension(listHeight), new Dimension(insetValue))).value), composer, changed48);
                         composer.endNode();
                         composer.endReplaceGroup();

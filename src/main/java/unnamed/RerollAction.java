@@ -52,6 +52,9 @@ public final class RerollAction implements ComposeFunction0, EpochClock {
             if (!free.isEmpty()) {
                 int slot = free.get(random.nextInt(free.size()));
                 scheduler.setSlot(slot);
+                // The new slot's beacon goes out at once, and the snapshot below carries its count,
+                // so the own row follows the slot.
+                session.node.refresh();
                 RunPreferences run = viewModel.run;
                 run.saveGroup(new Config(group.key, group.box, slot), run.isCreator(), run.getRunCreatedAt(),
                         run.prefs.getBoolean("pendingClaim", false));

@@ -28,6 +28,8 @@ import org.robolectric.annotation.Config
 import unnamed.AppPermissions
 import unnamed.AppViewModel
 import unnamed.MeshNode
+import unnamed.ModifierCompose
+import unnamed.PreferenceHolder
 import unnamed.RunPreferences
 import unnamed.Status
 import unnamed.TorchLoggerHolder
@@ -48,13 +50,14 @@ class RadarScreenTest {
     private fun text(id: Int, vararg args: Any) = app.getString(id, *args)
 
     /** The app from its start: with the stored group, the root opens the radar. */
-    private fun show() {
+    private fun show(): MainActivity {
         app.getSharedPreferences("fentatro", 0).edit().putBoolean("seenOnboarding", true).commit()
         shadowOf(app).grantPermissions(*AppPermissions.required())
         compose.mainClock.autoAdvance = false
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // The node's state reaches the screen through flows, frames later.
         step()
+        return activity
     }
 
     /** Two frames: a state change composes in the first, a sheet or dialog shows in the second. */
@@ -65,11 +68,12 @@ class RadarScreenTest {
         }
     }
 
-    /** Our node (slot 3) running as the service's, having heard the member in slot 5. */
-    private fun meshWithMember(): MeshNode {
+    /** Our node (slot 3) running as the service's, having heard the member in slot 5 ([memberAt]: its position). */
+    private fun meshWithMember(memberAt: Pair<Int, Int>? = null): MeshNode {
         MeshTestSupport.storeFreshGroup(slot = 3)
         val node = MeshTestSupport.startedNode(3).also { nodes += it }
         val member = MeshTestSupport.startedNode(5).also { nodes += it }
+        memberAt?.let { member.updateLocation(it.first, it.second); MeshTestSupport.idle(member) }
         MeshTestSupport.hear(node, MeshTestSupport.ownFrame(member))
         node.scheduler.snapshot()
         TorchLoggerHolder.activeNode.value = node
@@ -121,6 +125,14 @@ class RadarScreenTest {
         assertEquals("Anna", AppViewModel(app).nickname(5))
         compose.onNodeWithText("Anna").assertExists()
 
+        // A member's finale call (the service's alert stores it) asks until it is dismissed.
+        PreferenceHolder.finaleSlot.value = 5
+        step()
+        compose.onNodeWithText(text(R.string.radar_calls_finale, "Anna")).assertExists()
+        compose.onNodeWithText(text(R.string.radar_keep_raving_2)).performClick()
+        step()
+        assertEquals(null, PreferenceHolder.finaleSlot.value)
+
         // The dock's invite shows the group's code; its radar button comes back.
         compose.onNodeWithContentDescription("Invite", substring = true).performClick()
         step()
@@ -167,5 +179,40 @@ class RadarScreenTest {
         compose.onAllNodesWithText(text(R.string.radar_pin_clear_confirm)).onLast().performClick()
         step()
         assertEquals(0L, node.scheduler.pinnedUntil)
+
+        // Re-roll: a new slot, and the own row follows it.
+        compose.onNodeWithText(text(R.string.radar_text), substring = true).performClick()
+        step()
+        compose.onNodeWithText(text(R.string.radar_re_roll_my_color)).performSemanticsAction(SemanticsActions.OnClick)
+        step()
+        assertTrue(node.scheduler.slot != 3)
+        compose.onNodeWithText(text(R.string.radar_text) + " " + ModifierCompose.diamondNames[node.scheduler.slot], substring = true).assertExists()
+    }
+
+    @Test fun theArrowPointsToAMemberAndAHiddenMemberComesBack() {
+        val node = meshWithMember(515050000 to -1240000)
+        node.updateLocation(515050000, -1250000)
+        MeshTestSupport.idle(node)
+        node.scheduler.snapshot()
+        val activity = show()
+        val member = RunPreferences(app).getSlotLabelOrDefault(5)
+
+        // The row's arrow: the member stands due east, and with no heading the screen is north up.
+        compose.onNodeWithText("\u27a4").performSemanticsAction(SemanticsActions.OnClick)
+        compose.mainClock.advanceTimeBy(1000)
+        compose.onNodeWithContentDescription(text(R.string.arrow_a11y, member, 90)).assertExists()
+        activity.onBackPressedDispatcher.onBackPressed()
+        compose.mainClock.advanceTimeBy(1000)
+
+        // Hidden from the member's details, then brought back from the list's footer.
+        compose.onNodeWithText(member).performClick()
+        step()
+        compose.onNodeWithText(text(R.string.ui_menu_hide)).performClick()
+        step()
+        assertEquals(setOf(5), AppViewModel(app).hiddenIds())
+        compose.onNodeWithText(text(R.string.radar_hidden_restore, 1)).performSemanticsAction(SemanticsActions.OnClick)
+        step()
+        assertTrue(AppViewModel(app).hiddenIds().isEmpty())
+        compose.onNodeWithText("\u27a4").assertExists()
     }
 }
