@@ -37,8 +37,12 @@ fun AppRoot() {
             OnboardingScreen(onDone = { finish.invoke() })
         }
         composable("welcome") {
-            // The wipe receipt, read each time the welcome screen opens: a wipe sets it.
-            val wipeReceipt = remember { mutableStateOf(viewModel.prefs.getBoolean("wipeReceipt", false)) }
+            // The wipe receipt, taken once when the welcome screen opens: a wipe sets it.
+            val wipeReceipt = remember {
+                val receipt = viewModel.prefs.getBoolean("wipeReceipt", false)
+                if (receipt) viewModel.prefs.edit().remove("wipeReceipt").apply()
+                mutableStateOf(receipt)
+            }
             rememberComposableLambda(1544246019, true,
                 ComposeContentLambda(0, viewModel, appState, context, wipeReceipt, expanded)).invoke(currentComposer, 0)
         }

@@ -56,11 +56,15 @@ public class MultiDelegate extends ProviderBundle implements ProviderFactory {
         this.value = delegate;
     }
 
+    /** The exported logs (the cache's "logs"), which a wipe deletes with the venue-map cache. */
+    private File logs;
+
     /** The venue-map cache folder (no-backup files, "venuemap"). */
     public MultiDelegate(Context context) {
         this.kind = KIND_MAP_CACHE;
         this.delegate = new File(context.getApplicationContext().getNoBackupFilesDir(), "venuemap");
         this.value = this.delegate;
+        this.logs = new File(context.getApplicationContext().getCacheDir(), "logs");
     }
 
     /** A holder whose delegate is made for its kind (21 a HashMap, 22 a timestamp deque, 23 a flag state). */
@@ -118,9 +122,9 @@ public class MultiDelegate extends ProviderBundle implements ProviderFactory {
 
     // ---- the venue-map cache ----
 
-    /** Deletes the cache folder and everything in it. */
+    /** Deletes the cache folder and everything in it, and the exported logs (the wipe's delete). */
     public final boolean deleteRecursively() {
-        return FilesKt.deleteRecursively((File) this.delegate);
+        return FilesKt.deleteRecursively(this.logs) & FilesKt.deleteRecursively((File) this.delegate);
     }
 
     // ---- timestamp window ----

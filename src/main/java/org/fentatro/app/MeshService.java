@@ -195,7 +195,8 @@ public final class MeshService extends Service {
             epoch = meshNode.scheduler.currentEpoch;
             counter = meshNode.scheduler.counter;
         }
-        if (epoch == Long.MIN_VALUE || meshNode.scheduler.slot < 0 || store == null) {
+        // A group that a wipe removed keeps no counters.
+        if (epoch == Long.MIN_VALUE || meshNode.scheduler.slot < 0 || store == null || store.getMyGroup() == null) {
             return;
         }
         store.saveSeq(counter, epoch);

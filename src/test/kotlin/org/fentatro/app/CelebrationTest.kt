@@ -64,7 +64,8 @@ class CelebrationTest {
         rule.onNodeWithText(context.getString(R.string.radar_wipe_confirm)).performClick()
         step()
         rule.onNodeWithText(context.getString(R.string.welcome_wipe_receipt_title)).assertExists()
-        assertTrue(prefs.getBoolean("wipeReceipt", false) && !prefs.contains("slotLabels"))
+        // The receipt was taken when shown: only the onboarding flag stays.
+        assertEquals(setOf("seenOnboarding"), prefs.all.keys)
         TorchLoggerHolder.activeNode.value = null
         node.stop()
         member.stop()

@@ -11,6 +11,8 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
@@ -24,6 +26,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.agensum.fentatro.R
 import com.journeyapps.barcodescanner.BarcodeView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -194,6 +197,8 @@ class ScreensTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         compose.waitForIdle()
         compose.onNodeWithText(text(R.string.welcome_wipe_receipt_title)).assertExists()
+        // The receipt of one wipe: taken when it is shown, no later start shows it.
+        assertFalse(app.getSharedPreferences("fentatro", 0).contains("wipeReceipt"))
         compose.onNodeWithText(app.getString(R.string.app_name).uppercase(java.util.Locale.ROOT)).assertExists()
         compose.onNodeWithText(text(R.string.create_group_new_gang)).performClick()
         compose.onNodeWithText(text(R.string.lobby_name_placeholder)).assertExists()
@@ -201,11 +206,17 @@ class ScreensTest {
         compose.onNodeWithText(text(R.string.join_join_gang)).performClick()
         compose.onNodeWithTag("inviteCodeField").assertExists()
         activity.onBackPressedDispatcher.onBackPressed()
-        // The repeater button turns this phone into a repeater at once and starts the service.
+        // The repeater button turns this phone into a repeater at once and starts the service; the
+        // radar (which animates without end: frames by hand) shows its notice, with welcome gone.
         while (shadowOf(app).nextStartedService != null) Unit
-        compose.onNodeWithText(text(R.string.radar_repeaters_head)).performScrollTo().performClick()
+        compose.onNodeWithText(text(R.string.radar_repeaters_head)).performScrollTo()
+        compose.mainClock.autoAdvance = false
+        compose.onNodeWithText(text(R.string.radar_repeaters_head)).performClick()
+        compose.mainClock.advanceTimeBy(1000)
         assertTrue(app.getSharedPreferences("fentatro", 0).getBoolean("repeaterMode", false))
         assertEquals(MeshService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        compose.onAllNodesWithText(text(R.string.radar_signal_booster_relaying_everyone)).onFirst().assertExists()
+        assertFalse(activity.onBackPressedDispatcher.hasEnabledCallbacks())
     }
 
     private fun findBarcodeView(view: android.view.View): BarcodeView? {

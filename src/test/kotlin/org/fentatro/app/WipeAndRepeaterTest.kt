@@ -2,6 +2,7 @@ package org.fentatro.app
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
@@ -12,6 +13,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -34,21 +36,29 @@ class WipeAndRepeaterTest {
     @Test fun wipeKeepsOnboardingSetsTheReceiptAndClearsTheRest() {
         prefs.edit().putBoolean("seenOnboarding", true).putBoolean("diamondGlide", false).putString("slotLabels", "x").commit()
         val map = File(context.noBackupFilesDir, "venuemap").apply { mkdirs(); File(this, "lines.bin").writeText("x") }
+        val logs = File(context.cacheDir, "logs").apply { mkdirs(); File(this, "session.jsonl").writeText("{}") }
+        MeshTestSupport.storeFreshGroup()
+        val service = Robolectric.buildService(MeshService::class.java, Intent()).create().startCommand(0, 1)
         val appState = appState()
         MeshAction(1, AppViewModel(context), appState, context, mutableStateOf(true), mutableStateOf(true)).invoke()
+        // The service stops after the wipe and keeps no counters for the removed group.
+        val stop = shadowOf(context as Application).nextStartedService
+        assertEquals("com.agensum.fentatro.STOP", stop.action)
+        service.withIntent(stop).startCommand(0, 2)
         assertEquals(setOf("seenOnboarding", "wipeReceipt"), prefs.all.keys)
         assertTrue(prefs.getBoolean("seenOnboarding", false) && prefs.getBoolean("wipeReceipt", false))
-        assertFalse(map.exists())
-        assertEquals("com.agensum.fentatro.STOP", shadowOf(context as Application).nextStartedService.action)
+        assertFalse(map.exists() || logs.exists())
         assertEquals("welcome", appState.currentDestination?.route)
     }
 
     @Test fun repeaterModeSavesARepeaterGroupAndStartsTheService() {
         val viewModel = AppViewModel(context)
-        MeshAction(viewModel, appState(), context, mutableStateOf(true), mutableStateOf(true)).invoke()
+        val appState = appState()
+        MeshAction(viewModel, appState, context, mutableStateOf(true), mutableStateOf(true)).invoke()
         assertTrue(prefs.getBoolean("repeaterMode", false))
         assertTrue(prefs.getLong("repeaterSinceMs", 0L) > 0L)
         assertNotNull(viewModel.run.getMyGroup())
         assertEquals(MeshService::class.java.name, shadowOf(context as Application).nextStartedService.component!!.className)
+        assertEquals("radar", appState.currentDestination?.route)
     }
 }
