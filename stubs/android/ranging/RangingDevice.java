@@ -4,6 +4,8 @@
  */
 package android.ranging;
 
+import java.util.UUID;
+
 /** A device to range with. */
 public final class RangingDevice {
     private RangingDevice() {
@@ -12,6 +14,14 @@ public final class RangingDevice {
     /** Builds a RangingDevice. */
     public static final class Builder {
         public Builder() {
+        }
+
+        public Builder setUuid(UUID uuid) {
+            return this;
+        }
+
+        public RangingDevice build() {
+            return new RangingDevice();
         }
     }
 }

@@ -18,5 +18,9 @@ public final class RangingPreference {
             this.deviceRole = deviceRole;
             this.config = config;
         }
+
+        public RangingPreference build() {
+            return new RangingPreference();
+        }
     }
 }

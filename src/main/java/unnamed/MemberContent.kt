@@ -5,11 +5,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 
 /**
  * The row of a member heard now in the radar list ([MemberRowView]), invoked with the member
  * (MemberState) and whether it stands in a together group (compact, no card of its own): its
- * label ([PinMapper]'s rule), the distance from [here] (KeyPair), the nearest landmark
+ * label ([PinMapper]'s rule), the distance (its UWB distance while it is ranged, else from [here],
+ * a KeyPair), the nearest landmark
  * ([landmarkOf]), the ultra badge (both phones when we have ultra too); a tap opens the member's
  * details ([detailId]), a long press names it ([namingId]), the arrow opens the arrow screen.
  */
@@ -34,7 +36,8 @@ class MemberContent(
         val m = member as MemberState
         val body: @Composable () -> Unit = {
             val own = here.value as? KeyPair
-            val distance = distanceBetween(own?.lat, own?.lon, m.y, m.x)
+            val ranged = TorchLoggerHolder.logger.distances.collectAsState().value as Map<*, *>
+            val distance = ranged[m.id] as Double? ?: distanceBetween(own?.lat, own?.lon, m.y, m.x)
             MemberRowView(
                 m, labels.invoke(m.id) as String, distance, landmarkOf.invoke(m) as String?, m.hasUwb && isUltra.value,
                 PresenceStatus.HERE, now.longValue, compact == true,

@@ -110,7 +110,7 @@ public final class MeshNode extends MfHelper implements Listener, TransportServi
         SchedulerConfig config = new SchedulerConfig(group.key, repeater ? -1 : group.slot, new Grid(group.box));
         this.scheduler = new SlotScheduler(config, RelayConfig.defaults(), TimeSourceFunction.wall(), TimeSourceFunction.elapsed());
         this.scheduler.listener = this;
-        this.uwbSession = new SessionHandle(this.context, scheduler);
+        this.uwbSession = new SessionHandle(this.context, scheduler, group);
         if (bluetoothAdapter != null) {
             this.scanner = new BleScanController(bluetoothAdapter, scheduler, logger, handler, peers, ElapsedClock.SYSTEM,
                     new SwitchedLambda(this, 2));

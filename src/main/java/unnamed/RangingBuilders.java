@@ -15,8 +15,8 @@ public abstract class RangingBuilders {
     }
 
     public static RangingPreference.Builder newResponderPreference(RangingConfig config) {
-        // Role 1 builds a responder preference; newInitiatorPreference uses role 0.
-        return new RangingPreference.Builder(1, config);
+        // Role 0 builds a responder preference (DEVICE_ROLE_RESPONDER); newInitiatorPreference uses role 1.
+        return new RangingPreference.Builder(0, config);
     }
 
     public static void setResponderDevice(RawResponderRangingConfig.Builder builder, RawRangingDevice raw) {
@@ -26,7 +26,7 @@ public abstract class RangingBuilders {
     }
 
     public static RangingPreference.Builder newInitiatorPreference(RangingConfig config) {
-        return new RangingPreference.Builder(0, config);
+        return new RangingPreference.Builder(1, config);
     }
 
     public static RawInitiatorRangingConfig.Builder newInitiatorConfigBuilder() {

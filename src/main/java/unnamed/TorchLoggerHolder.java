@@ -4,7 +4,9 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -73,10 +75,12 @@ public final class TorchLoggerHolder {
 
     /**
      * The ranging log: the last event of the ranging loop (null while no member is ranged) and the
-     * events so far, newest last, each with the tag it was logged under.
+     * events so far, newest last, each with the tag it was logged under; and each member's UWB
+     * distance (slot to metres) while its last event has one, for the member rows.
      */
     public static final class RangingLog {
         public final MutableStateFlow current = StateFlowKt.MutableStateFlow(null);
+        public final MutableStateFlow distances = StateFlowKt.MutableStateFlow(Collections.emptyMap());
         private final List<Object[]> entries = new ArrayList<>();
 
         /** How many events the log keeps; older ones are dropped. */
@@ -89,6 +93,16 @@ public final class TorchLoggerHolder {
             }
             this.entries.add(new Object[]{tag, event});
             this.current.setValue(event);
+            if (event instanceof TorchEvent) {
+                TorchEvent ranged = (TorchEvent) event;
+                Map<Object, Object> next = new HashMap<>((Map<?, ?>) this.distances.getValue());
+                if (ranged.distance != null) {
+                    next.put(ranged.slot, ranged.distance);
+                } else {
+                    next.remove(ranged.slot);
+                }
+                this.distances.setValue(next);
+            }
         }
 
         /** No member is being ranged any more: there is no current event. */
@@ -100,6 +114,7 @@ public final class TorchLoggerHolder {
         public synchronized void clear(Object tag) {
             this.entries.clear();
             this.current.setValue(null);
+            this.distances.setValue(Collections.emptyMap());
         }
 
         /** The events logged so far, oldest first. */

@@ -25,5 +25,9 @@ public final class RawInitiatorRangingConfig extends RangingConfig {
             devices.add(device);
             return this;
         }
+
+        public RawInitiatorRangingConfig build() {
+            return new RawInitiatorRangingConfig();
+        }
     }
 }

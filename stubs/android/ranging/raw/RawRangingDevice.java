@@ -4,6 +4,9 @@
  */
 package android.ranging.raw;
 
+import android.ranging.RangingDevice;
+import android.ranging.uwb.UwbRangingParams;
+
 /** A peer in raw ranging (technology-specific parameters). */
 public final class RawRangingDevice {
     private RawRangingDevice() {
@@ -11,7 +14,24 @@ public final class RawRangingDevice {
 
     /** Builds a RawRangingDevice. */
     public static final class Builder {
+        private RangingDevice device;
+        private UwbRangingParams uwbParams;
+
         public Builder() {
+        }
+
+        public Builder setRangingDevice(RangingDevice device) {
+            this.device = device;
+            return this;
+        }
+
+        public Builder setUwbRangingParams(UwbRangingParams uwbParams) {
+            this.uwbParams = uwbParams;
+            return this;
+        }
+
+        public RawRangingDevice build() {
+            return new RawRangingDevice();
         }
     }
 }

@@ -22,5 +22,9 @@ public final class RawResponderRangingConfig extends RangingConfig {
             this.device = device;
             return this;
         }
+
+        public RawResponderRangingConfig build() {
+            return new RawResponderRangingConfig();
+        }
     }
 }

@@ -4,13 +4,5 @@
  */
 package androidx.core.uwb
 
-import kotlinx.coroutines.flow.Flow
-
 /** A session scope in the controlee role. */
-interface UwbControleeSessionScope {
-    /** This phone's address in the scope's sessions. */
-    val localAddress: UwbAddress
-
-    /** Ranges with the parameters' peers; the flow runs until it is cancelled. */
-    fun prepareSession(parameters: RangingParameters): Flow<RangingResult>
-}
+interface UwbControleeSessionScope : UwbClientSessionScope

@@ -6,6 +6,7 @@ package androidx.core.uwb
 
 import android.content.Context
 import java.security.SecureRandom
+import java.util.concurrent.Executor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filter
@@ -14,6 +15,14 @@ import kotlinx.coroutines.flow.filter
 interface UwbManager {
     /** A scope in which this phone takes the controlee role; it gets a fresh local address. */
     suspend fun controleeSessionScope(): UwbControleeSessionScope
+
+    /** A scope in which this phone takes the controller role; it gets a fresh local address. */
+    suspend fun controllerSessionScope(): UwbControllerSessionScope
+
+    /** Tells [observer] (on [executor]) when UWB becomes available or unavailable. */
+    fun setUwbAvailabilityCallback(executor: Executor, observer: UwbAvailabilityCallback)
+
+    fun clearUwbAvailabilityCallback()
 
     companion object {
         @JvmStatic
@@ -24,7 +33,8 @@ interface UwbManager {
 /**
  * The stand-in device: every scope gets a random short address, as the UWB stack assigns one.
  * What its radio measures comes in through [measured] (in the host, from the test that plays the
- * radio); a session sees the results of its own peers.
+ * radio); a session sees the results of its own peers. Its UWB stays available, so it never calls
+ * an availability callback.
  */
 object DeviceUwbManager : UwbManager {
     private val random = SecureRandom()
@@ -33,10 +43,18 @@ object DeviceUwbManager : UwbManager {
     @JvmField
     val measured = MutableSharedFlow<RangingResult>(extraBufferCapacity = 64)
 
-    override suspend fun controleeSessionScope(): UwbControleeSessionScope {
+    override suspend fun controleeSessionScope(): UwbControleeSessionScope = scope()
+
+    override suspend fun controllerSessionScope(): UwbControllerSessionScope = scope()
+
+    override fun setUwbAvailabilityCallback(executor: Executor, observer: UwbAvailabilityCallback) {}
+
+    override fun clearUwbAvailabilityCallback() {}
+
+    private fun scope(): Scope {
         val address = ByteArray(2)
         random.nextBytes(address)
-        return object : UwbControleeSessionScope {
+        return object : Scope {
             override val localAddress: UwbAddress = UwbAddress(address)
 
             override fun prepareSession(parameters: RangingParameters): Flow<RangingResult> {
@@ -45,4 +63,6 @@ object DeviceUwbManager : UwbManager {
             }
         }
     }
+
+    private interface Scope : UwbControleeSessionScope, UwbControllerSessionScope
 }

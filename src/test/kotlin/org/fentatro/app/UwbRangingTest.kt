@@ -1,54 +1,85 @@
 package org.fentatro.app
 
+import android.app.Application
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import androidx.core.uwb.DeviceUwbManager
 import androidx.core.uwb.RangingMeasurement
 import androidx.core.uwb.RangingPosition
 import androidx.core.uwb.RangingResult
 import androidx.core.uwb.UwbAddress
 import androidx.core.uwb.UwbDevice
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.fentatro.app.MeshTestSupport.context
+import org.robolectric.annotation.Config
 import org.fentatro.app.MeshTestSupport.groupKey
 import org.fentatro.app.MeshTestSupport.hear
-import org.fentatro.app.MeshTestSupport.startedNode
+import org.fentatro.app.MeshTestSupport.idle
+import unnamed.AppPermissions
+import unnamed.Header
 import unnamed.KeyDeriver
+import unnamed.MeshNode
 import unnamed.Status
-import unnamed.TorchEvent
 import unnamed.TorchLoggerHolder
 
-/** UWB through the androidx.core.uwb stand-in: a member's offered address is ranged and its distance logged. */
+/**
+ * UWB from the mesh service on a phone with UWB, through the androidx.core.uwb stand-in: a member
+ * that offers its address is ranged, its distance shows on the radar, and the own position goes
+ * out between the own address offers.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class UwbRangingTest {
-    @Test fun aRangingResultReachesTheMembersDistance() = runBlocking {
-        val node = startedNode(3)
-        // Without UWB the node's fallback: nothing to range with.
-        assertFalse(node.uwbSession.range(5))
+    @get:Rule val compose = createEmptyComposeRule()
 
-        shadowOf(context().packageManager).setSystemFeature("android.hardware.uwb", true)
-        async(Dispatchers.Default) { node.uwbSession.open() }.let { while (node.uwbSession.scope == null) Thread.sleep(10); it.cancel() }
-        // Member 5 offers UWB address 0x1234 with session key 0x0A0B0C0D in its beacon.
+    @Test fun aMemberThatOffersItsAddressIsRangedOnTheRadar() {
+        val app = MeshTestSupport.context() as Application
+        shadowOf(app.packageManager).setSystemFeature("android.hardware.uwb", true)
+        MeshTestSupport.storeFreshGroup(slot = 3)
+        val service = Robolectric.buildService(MeshService::class.java, Intent()).create().startCommand(0, 1)
+        val node = TorchLoggerHolder.activeNode.value as MeshNode
+        shadowOf(app.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.505; longitude = -0.125 })
+        shadowOf(Looper.getMainLooper()).idle()
+        idle(node)
+        // What the own beacon carries: 1 the position, 0 an address offer.
+        fun sent() = Header.parse(synchronized(node.scheduler) { node.scheduler.payload })!!.flags and 1
+        // The session's coroutines run in real time: wait for them, 10 s at most.
+        fun until(done: () -> Boolean) { repeat(1000) { if (done()) return; Thread.sleep(10) }; assertTrue(done()) }
+        assertEquals(1, sent())
+
+        // The UWB session opens 3 s after the start; member 5 offers address 0x1234, and is ranged.
+        until { synchronized(node.scheduler) { node.scheduler.uwbCapable } }
         val epoch = Math.floorDiv(System.currentTimeMillis(), 900_000L)
-        val offer = byteArrayOf(0x12, 0x34, 0x0A, 0x0B, 0x0C, 0x0D)
-        hear(node, KeyDeriver(groupKey).encrypt(epoch, 5, 1, Status.VIBING.code, 4, offer), 5L)
-
-        val ranging = async(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { node.uwbSession.range(5) }
+        hear(node, KeyDeriver(groupKey).encrypt(epoch, 5, 1, Status.VIBING.code, 4, byteArrayOf(0x12, 0x34, 0x0A, 0x0B, 0x0C, 0x0D)), 5L)
+        node.scheduler.snapshot()
+        until { DeviceUwbManager.measured.subscriptionCount.value > 0 }
+        assertEquals(0, sent())
         val member = UwbDevice(UwbAddress(byteArrayOf(0x12, 0x34)))
-        while (DeviceUwbManager.measured.subscriptionCount.value == 0) Thread.sleep(10)
-        DeviceUwbManager.measured.emit(RangingResult.RangingResultPosition(member, RangingPosition(RangingMeasurement(4.5f), RangingMeasurement(-20f))))
-        DeviceUwbManager.measured.emit(RangingResult.RangingResultPeerDisconnected(member))
-        assertTrue(ranging.await())
-        val event = TorchLoggerHolder.logger.events().last() as TorchEvent
-        assertEquals(5, event.slot)
-        assertEquals(4.5, event.distance!!, 0.001)
+        DeviceUwbManager.measured.tryEmit(RangingResult.RangingResultPosition(member, RangingPosition(RangingMeasurement(7.2f), null)))
+        until { (TorchLoggerHolder.logger.distances.value as Map<*, *>)[5] != null }
+
+        // The radar from the app's start shows the measured distance in the member's row.
+        app.getSharedPreferences("fentatro", 0).edit().putBoolean("seenOnboarding", true).commit()
+        shadowOf(app).grantPermissions(*AppPermissions.required())
+        compose.mainClock.autoAdvance = false
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        repeat(2) { compose.mainClock.advanceTimeByFrame(); compose.waitForIdle() }
+        compose.onNodeWithText("(7 m)").assertExists()
+
+        // The member leaves the session: the attempt is over and the position goes out again.
+        DeviceUwbManager.measured.tryEmit(RangingResult.RangingResultPeerDisconnected(member))
+        until { sent() == 1 }
+        service.withIntent(Intent(MeshService.ACTION_STOP)).startCommand(0, 2)
     }
 }
