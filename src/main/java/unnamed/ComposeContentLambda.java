@@ -153,7 +153,7 @@ public final class ComposeContentLambda implements ComposeFunction2 {
                     boolean changed7 = composer2.changedInstance(vm2) | composer2.changedInstance(s2);
                     Object onExportPeers = composer2.rememberedValue();
                     if (changed7 || onExportPeers == Composer.Companion.getEmpty()) {
-                        onExportPeers = new DisposeEffectFactory(4, vm2, s2);
+                        onExportPeers = new DispatchFunction(4, vm2.run, s2);
                         composer2.updateRememberedValue(onExportPeers);
                     }
 

@@ -38,6 +38,8 @@ public final class DiagnosticsScreenKt {
             dir.mkdirs();
             String timestamp = new SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US).format(new Date());
             File file = new File(dir, "fentatro-log-" + timestamp + ".jsonl");
+            // The node flushes its buffered events once a minute: the export holds the latest.
+            node.logger.flush();
             node.sessionLog.writeTo(file, null);
             return new mA(file, Integer.valueOf(countLines(file)));
         } catch (Throwable error) {

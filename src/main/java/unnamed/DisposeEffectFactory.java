@@ -13,15 +13,12 @@ import kotlin.Unit;
  * <ul>
  * <li>1: the diagnostics "deaf" toggle (showError state, -, transport state): invoked with the new
  * on/off value, it shows it and switches the running transport's deaf test;</li>
- * <li>4: the radar's "open finale" (view model, app state): invoked with a member slot, it opens
- * the finale screen for it ("finale/slot");</li>
  * <li>13: the torch strobe's DisposableEffect (flash camera id, context): invoked with the effect
  * scope, it returns the disposal that turns the torch off when the strobe leaves.</li>
  * </ul>
  */
 public final class DisposeEffectFactory implements Mapper {
     public static final int DEAF_TOGGLE = 1;
-    public static final int OPEN_FINALE = 4;
     public static final int TORCH_OFF = 13;
 
     public final int kind;
@@ -51,11 +48,6 @@ public final class DisposeEffectFactory implements Mapper {
                 if (service instanceof TransportService) {
                     ((TransportService) service).setDeaf(on);
                 }
-                return Unit.INSTANCE;
-            }
-            case OPEN_FINALE: {
-                AppState appState = (AppState) second;
-                AppState.navigate(appState, "finale/" + argument);
                 return Unit.INSTANCE;
             }
             case TORCH_OFF: {

@@ -8,6 +8,10 @@ import android.os.HandlerThread;
 import android.os.SystemClock;
 
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
 
 /**
  * One phone's node of the group mesh. Everything runs on the node's own handler thread: the BLE
@@ -90,6 +94,7 @@ public final class MeshNode extends MfHelper implements Listener, TransportServi
     private final Runnable housekeeping = this::housekeep;
     private long ownEpoch = Long.MIN_VALUE;
     private int ownFirstCounter = Integer.MAX_VALUE;
+    private Set<?> savedSlots;
     private long rateWindowStart;
     private int rateWindowFrames;
 
@@ -265,6 +270,33 @@ public final class MeshNode extends MfHelper implements Listener, TransportServi
 
     private void publish() {
         scheduler.snapshot();
+    }
+
+    /**
+     * Keeps the members the node has published in the saved roster (RunPreferences "roster", by
+     * slot, with those heard in earlier runs), so the celebration, the session report and the
+     * radar's off-air rows know them. Called by the tick: at once when the members heard change,
+     * else once a minute.
+     */
+    public void saveRoster() {
+        Map<?, ?> heard = (Map<?, ?>) scheduler.peersFlow.getValue();
+        if (repeater || heard.isEmpty() || heard.keySet().equals(savedSlots) && tickCount % 60 != 0) {
+            return;
+        }
+        savedSlots = new HashSet<>(heard.keySet());
+        RunPreferences run = new RunPreferences(context);
+        TreeMap<Integer, Object> roster = new TreeMap<>();
+        for (Object entry : run.getRoster()) {
+            roster.put(((TimedEvent) entry).slot, entry);
+        }
+        for (Object value : heard.values()) {
+            PeerSnapshot p = (PeerSnapshot) value;
+            boolean located = p.locationAt > 0L;
+            // A member's colour is its slot's.
+            roster.put(p.slot, new TimedEvent(p.slot, p.lastHeard, p.slot, located ? p.gridX : null,
+                    located ? p.gridY : null, p.locationAt));
+        }
+        run.saveRoster(roster.values());
     }
 
     /** Every second: Bluetooth state into the transport, counter reservations, zone pruning. */

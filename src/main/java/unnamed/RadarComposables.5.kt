@@ -76,7 +76,7 @@ object RadarComposables {
         onOpenArrow: (Int) -> Unit,
         onOpenDiagnostics: () -> Unit,
         onOpenInvite: () -> Unit,
-        onOpenFinale: (Int) -> Unit,
+        onOpenFinale: Mapper,
         onOpenPermissions: () -> Unit,
         onLeaveGroup: () -> Unit
     ) {
@@ -617,7 +617,7 @@ object RadarComposables {
                 title = stringResource(R.string.radar_calls_finale, vm.displayName(callerId)),
                 accent = RaveColors.summon,
                 confirmLabel = stringResource(R.string.radar_join_finale),
-                onConfirm = { onOpenFinale(callerId) },
+                onConfirm = { onOpenFinale(callerId.toString()) },
                 dismissLabel = stringResource(R.string.radar_keep_raving_2)
             ) {
                 FinaleCallText()
@@ -1089,7 +1089,7 @@ object RadarComposables {
         { id: Int -> onOpenArrow.invoke(id); Unit },
         { onOpenDiagnostics.invoke(); Unit },
         { onOpenInvite.invoke(); Unit },
-        { id: Int -> onOpenFinale.invoke(id); Unit },
+        onOpenFinale,
         { onOpenPermissions.invoke(); Unit },
         { onLeaveGroup.invoke(); Unit },
     )

@@ -334,11 +334,12 @@ fun MemberDetail(
 @Composable
 fun FinalePane(
     radarState: State<SessionState?>,
-    onOpenFinale: (Int) -> Unit,
+    onOpenFinale: Mapper,
     forget: MutableState<Boolean>,
     showFinaleDialog: MutableState<Boolean>,
     onLeaveGroup: () -> Unit,
 ) {
+    val node = TorchLoggerHolder.activeNode.collectAsState()
     Column {
         Text(stringResource(if (forget.value) R.string.finale_body_forget else R.string.finale_body_call))
         Spacer(Modifier.height(Spacing.small))
@@ -346,9 +347,7 @@ fun FinalePane(
             val mesh = radarState.value?.mesh()
             if (mesh != null && mesh.ownId() >= 0) {
                 TextButton(onClick = {
-                    mesh.setStatus(Status.FINALE)
-                    showFinaleDialog.value = false
-                    onOpenFinale(mesh.ownId())
+                    LambdaActionRunner(onOpenFinale, showFinaleDialog, node, 8).invoke()
                 }) { Text(stringResource(R.string.finale_title_end).trimEnd('?'), color = RaveColors.accent) }
             }
         }
@@ -369,11 +368,11 @@ fun FinalePane(
  * The dock's leave button: while we already called the finale it opens the finale screen, else
  * the end-of-night sheet (which also stops a repeater).
  */
-fun onLeavePressed(vm: AppViewModel, onOpenFinale: (Int) -> Unit, showFinaleDialog: MutableState<Boolean>) {
+fun onLeavePressed(vm: AppViewModel, onOpenFinale: Mapper, showFinaleDialog: MutableState<Boolean>) {
     val session = MoodStateHolder.value.value
     val mesh = session?.mesh()
     if (!vm.isRelayOnly() && mesh != null && mesh.ownId() >= 0 && mesh.ownStatus.value.intentCode == Status.FINALE.code) {
-        onOpenFinale(mesh.ownId())
+        onOpenFinale("self")
     } else {
         showFinaleDialog.value = true
     }

@@ -94,6 +94,8 @@ public final class SessionReportSender implements Action {
                     // Locale.US keeps the file name digits ASCII whatever the device locale.
                     String timestamp = new SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US).format(new Date());
                     File file2 = new File(file, "fentatro-session-" + timestamp + ".jsonl");
+                    // The events still buffered in the node's logger go into the attachment too.
+                    meshNode.logger.flush();
                     meshNode.sessionLog.writeTo(file2, null);
                     intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, context.getPackageName() + ".files", file2));
                     // FLAG_GRANT_READ_URI_PERMISSION

@@ -296,6 +296,7 @@ public final class TaskRunner implements Runnable {
         MeshNode meshNode2 = (MeshNode) this.target;
         long j9 = meshNode2.tickCount + 1;
         meshNode2.tickCount = j9;
+        meshNode2.saveRoster();
         long j10 = snapshot.epoch;
         // A new epoch notifies the listener once and records the tick so the stuck-sequence retry
         // waits from there.

@@ -3,7 +3,9 @@ package org.fentatro.app
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import unnamed.AppPermissions
 import unnamed.TorchLoggerHolder
 
@@ -42,7 +45,8 @@ class CelebrationTest {
         // A gang of two: the finale is for a gang.
         val member = MeshTestSupport.startedNode(5)
         MeshTestSupport.hear(node, MeshTestSupport.ownFrame(member))
-        node.scheduler.snapshot()
+        // The node's tick publishes the member and keeps it in the roster.
+        shadowOf(node.handler.looper).idleFor(Duration.ofSeconds(1))
         TorchLoggerHolder.activeNode.value = node
         val prefs = context.getSharedPreferences("fentatro", 0)
         prefs.edit().putBoolean("seenOnboarding", true).putString("slotLabels", "x").commit()
@@ -54,11 +58,16 @@ class CelebrationTest {
         step()
         rule.onNodeWithText("End the night").performClick()
         step()
-        rule.onNodeWithText("called it", substring = true).assertExists()
+        rule.onNodeWithText("1 in the gang, you called it").assertExists()
+        rule.onNode(isToggleable()).performSemanticsAction(SemanticsActions.OnClick)
         // Below the fold of a small screen: the buttons' click actions.
         rule.onNodeWithText(context.getString(R.string.celebration_make_app_better)).performSemanticsAction(SemanticsActions.OnClick)
         val send = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("message/rfc822", send.type)
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("gang size:        1\n"))
+        // The node's start is still in its logger's buffer (flushed once a minute).
+        val attached = context.contentResolver.openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!)!!
+        assertTrue(attached.bufferedReader().readText().contains("\"ev\":\"node_start\""))
         rule.onNodeWithText(context.getString(R.string.celebration_back_void)).performSemanticsAction(SemanticsActions.OnClick)
         step()
         rule.onNodeWithText(context.getString(R.string.radar_wipe_confirm)).performClick()
@@ -68,5 +77,6 @@ class CelebrationTest {
         TorchLoggerHolder.activeNode.value = null
         node.stop()
         member.stop()
+        MeshTestSupport.forgetFileProviderRoots()
     }
 }

@@ -81,13 +81,14 @@ class DiagnosticsScreenTest {
 
     @Test fun exportSharesTheLogAsAReadableJsonlFile() {
         show()
+        node.logger.event("last_event")
         rule.onNodeWithText("LOG").performScrollTo().performClick()
         rule.onNodeWithText("Export full log (JSONL)").performScrollTo().performClick()
         val chooser = shadowOf(context as Application).nextStartedActivity
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("application/jsonl", send.type)
         val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
-        assertTrue(context.contentResolver.openInputStream(uri)!!.bufferedReader().readText().contains("hello"))
+        assertTrue(context.contentResolver.openInputStream(uri)!!.bufferedReader().readText().let { it.contains("hello") && it.contains("last_event") })
     }
 
     @Test fun sevenTapsOpenTheDevTabWhoseControlsReachPrefsAndMesh() {

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import unnamed.AppPermissions
 import unnamed.AppViewModel
 import unnamed.MeshNode
@@ -167,5 +168,13 @@ class RadarScreenTest {
         compose.onAllNodesWithText(text(R.string.radar_pin_clear_confirm)).onLast().performClick()
         step()
         assertEquals(0L, node.scheduler.pinnedUntil)
+    }
+
+    @Test fun aMemberHeardInAnEarlierRunIsListedOffTheAir() {
+        // The earlier run's tick keeps the member it heard in the roster.
+        shadowOf(meshWithMember().handler.looper).idleFor(Duration.ofSeconds(1))
+        TorchLoggerHolder.activeNode.value = MeshTestSupport.startedNode(3).also { nodes += it }
+        show()
+        compose.onNodeWithText(RunPreferences(app).getSlotLabelOrDefault(5)).assertExists()
     }
 }
