@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import unnamed.AppPermissions
 import unnamed.AppViewModel
 import unnamed.MeshNode
@@ -214,5 +215,13 @@ class RadarScreenTest {
         step()
         assertTrue(AppViewModel(app).hiddenIds().isEmpty())
         compose.onNodeWithText("\u27a4").assertExists()
+    }
+
+    @Test fun aMemberHeardInAnEarlierRunIsListedOffTheAir() {
+        // The earlier run's tick keeps the member it heard in the roster.
+        shadowOf(meshWithMember().handler.looper).idleFor(Duration.ofSeconds(1))
+        TorchLoggerHolder.activeNode.value = MeshTestSupport.startedNode(3).also { nodes += it }
+        show()
+        compose.onNodeWithText(RunPreferences(app).getSlotLabelOrDefault(5)).assertExists()
     }
 }
