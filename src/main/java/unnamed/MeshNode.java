@@ -283,8 +283,12 @@ public final class MeshNode extends MfHelper implements Listener, TransportServi
         if (repeater || heard.isEmpty() || heard.keySet().equals(savedSlots) && tickCount % 60 != 0) {
             return;
         }
-        savedSlots = new HashSet<>(heard.keySet());
         RunPreferences run = new RunPreferences(context);
+        // A group that a wipe removed keeps no roster.
+        if (run.getMyGroup() == null) {
+            return;
+        }
+        savedSlots = new HashSet<>(heard.keySet());
         TreeMap<Integer, Object> roster = new TreeMap<>();
         for (Object entry : run.getRoster()) {
             roster.put(((TimedEvent) entry).slot, entry);
