@@ -1,15 +1,22 @@
 package unnamed;
 
-import com.agensum.fentatro.R;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-/** The app's icons for section headers, as drawable resources. */
+/**
+ * The bodies of the diagnostics' About, Position and This build sections (DiagnosticsScreen.kt:1002,
+ * :741 and :760), each shown under its heading (SingletonLambda kinds 18, 20 and 21).
+ */
 public final class AppIcons {
-    /** About: the app's radar mark. */
-    public static final int info = R.drawable.ic_rg_radar;
-    /** Position: the pin. */
-    public static final int location = R.drawable.ic_rg_pin;
-    /** This build: the diagnostics mark. */
-    public static final int build = R.drawable.ic_rg_diagnostics;
+    /** About: version, copyright, disclaimer and notices. */
+    public static final ComposableLambda info =
+            ComposableLambdaKt.composableLambdaInstance(1259612918, false, new LambdaContent(7));
+    /** Position: the node's positioning role and its anchor slot. */
+    public static final ComposableLambda location =
+            ComposableLambdaKt.composableLambdaInstance(-1483235923, false, new LambdaContent(8));
+    /** This build: the device and its Android version. */
+    public static final ComposableLambda build =
+            ComposableLambdaKt.composableLambdaInstance(-1239699060, false, new LambdaContent(9));
 
     private AppIcons() {
     }

@@ -384,7 +384,7 @@ public final class SingletonLambda implements ComposableFunction3 {
                         ComposerKt.traceEventStart(566404509, $changed25, -1, "org.fentatro.app.ui.ComposableSingletons$DiagnosticsScreenKt.lambda$566404509.<anonymous> (DiagnosticsScreen.kt:995)");
                     }
                     // The 48 passed as the changed flags for Section describes its second
-                    // argument, the icon. It is kept separate from this lambda's own $changed.
+                    // argument, the body. It is kept separate from this lambda's own $changed.
                     DiagnosticToggleRow.Section(StringResources.getString(R.string.diag_head_about, 0, $composer25), AppIcons.info, $composer25, 48);
                     // The divider follows the header within the same item, so both scroll together
                     // as a single lazy-list entry.

@@ -3,6 +3,8 @@ package org.fentatro.app
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyDescendant
@@ -26,7 +28,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import unnamed.AppPermissions
+import unnamed.ConsentDecision
+import unnamed.ConsentState
 import unnamed.KeyRing
 import unnamed.MeshNode
 import unnamed.ScanTier
@@ -62,6 +67,7 @@ class DiagnosticsScreenTest {
     @After fun stop() {
         MeshTestSupport.forgetFileProviderRoots()
         TorchLoggerHolder.activeNode.value = null
+        ConsentState.decision.value = ConsentDecision.UNASKED
         SkudoFlag.state.updateState(null, false)
         SyntheticRosterFlag.state.updateState(null, false)
         node.thread.quitSafely()
@@ -77,6 +83,24 @@ class DiagnosticsScreenTest {
         // Back to the radar once the screens' cross-fade has run.
         rule.mainClock.advanceTimeBy(1000)
         rule.onNodeWithText("Close diagnostics").assertDoesNotExist()
+    }
+
+    @Test fun settingsPositionBuildAndAboutShowTheirRows() {
+        val flash = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(flash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
+        shadowOf(context.getSystemService(CameraManager::class.java)).addCamera("0", flash)
+        ConsentState.decision.value = ConsentDecision.GRANTED
+        show()
+        rule.onNodeWithText("SETTINGS").performScrollTo().performClick()
+        rule.onNodeWithText("Torch answer").performScrollTo().assertExists()
+        rule.onNodeWithText("reset consent").performScrollTo().performClick()
+        assertEquals(ConsentDecision.UNASKED, ConsentState.decision.value)
+        rule.onNodeWithText("POSITION").performScrollTo().performClick()
+        rule.onNodeWithText("gnss").performScrollTo().assertExists()
+        rule.onNodeWithText("BUILD").performScrollTo().performClick()
+        rule.onNodeWithText("android: ", substring = true).performScrollTo().assertExists()
+        rule.onNodeWithText("ABOUT").performScrollTo().performClick()
+        rule.onNodeWithText("Version 0.32.4 (3204)").performScrollTo().assertExists()
     }
 
     @Test fun exportSharesTheLogAsAReadableJsonlFile() {
