@@ -3,8 +3,9 @@
  * from: https://overpass-api.de/api/interpreter (main mirror) and
  * https://overpass.private.coffee/api/interpreter (second mirror), which can't be reached here.
  * A plain JDK HttpServer that answers the app's Overpass QL queries (GET ?data=... or POST
- * data=...) from a small hand-written OSM extract (extract.json next to this file), by the query's
- * bounding box and tag filters. Like a real server it can also answer with a remark (the query's
+ * data=...) from a small hand-written OSM extract (extract.json next to this file): only what the
+ * app sends, [out:json][timeout:N]; a union of way, node and nwr statements with has, = and ~ tag
+ * filters and a bounding box; out geom. Like a real server it can also answer with a remark (the query's
  * area is over the server's limit), an error status (rate limit, overload, URL too long) or too
  * late (a loaded server): each mirror's settings say when.
  *
@@ -29,10 +30,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Deque;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -59,40 +58,9 @@ public final class OverpassStub {
         public volatile int maxUrlLength = 8192;
         /** Queries whose box is larger (square degrees) run out of time: the answer carries a remark. */
         public volatile double maxAreaDeg2 = 0.25;
-        /** When above 0, queries beyond this many within a minute get 429. */
-        public volatile int maxQueriesPerMinute;
-        private final Deque<Long> recent = new ArrayDeque<>();
 
         Mirror(String name) {
             this.name = name;
-        }
-
-        /** Back to a healthy mirror. */
-        public void reset() {
-            failStatus = 0;
-            delayMs = 0;
-            maxUrlLength = 8192;
-            maxAreaDeg2 = 0.25;
-            maxQueriesPerMinute = 0;
-            synchronized (recent) {
-                recent.clear();
-            }
-        }
-
-        boolean overRate(long now) {
-            if (maxQueriesPerMinute <= 0) {
-                return false;
-            }
-            synchronized (recent) {
-                while (!recent.isEmpty() && now - recent.peekFirst() >= 60_000L) {
-                    recent.removeFirst();
-                }
-                if (recent.size() >= maxQueriesPerMinute) {
-                    return true;
-                }
-                recent.addLast(now);
-                return false;
-            }
         }
     }
 
@@ -237,9 +205,6 @@ public final class OverpassStub {
             return send(exchange, mirror.failStatus, "text/html",
                     "<html><body><p>The server is probably too busy to handle your request.</p></body></html>");
         }
-        if (mirror.overRate(System.currentTimeMillis())) {
-            return send(exchange, 429, "text/html", "<html><body><p>Too Many Requests</p></body></html>");
-        }
         if (mirror.delayMs > 0) {
             Thread.sleep(mirror.delayMs);
         }
@@ -308,7 +273,7 @@ public final class OverpassStub {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> element : elements) {
             if (found.contains(element)) {
-                out.add(render(element, query.output));
+                out.add(render(element));
             }
         }
         return out;
@@ -326,52 +291,36 @@ public final class OverpassStub {
         return points;
     }
 
-    private Map<String, Object> render(Map<String, Object> element, String output) {
+    /** One element as "out geom" gives it: nodes with their position, ways with bounds, node ids and geometry. */
+    private Map<String, Object> render(Map<String, Object> element) {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("type", element.get("type"));
         out.put("id", element.get("id"));
         if ("node".equals(element.get("type"))) {
-            if (!"tags".equals(output)) {
-                out.put("lat", element.get("lat"));
-                out.put("lon", element.get("lon"));
-            }
+            out.put("lat", element.get("lat"));
+            out.put("lon", element.get("lon"));
         } else {
             List<double[]> points = geometry(element);
-            if ("geom".equals(output) || "center".equals(output)) {
-                double minLat = Double.MAX_VALUE, minLon = Double.MAX_VALUE, maxLat = -Double.MAX_VALUE, maxLon = -Double.MAX_VALUE;
-                for (double[] p : points) {
-                    minLat = Math.min(minLat, p[0]);
-                    maxLat = Math.max(maxLat, p[0]);
-                    minLon = Math.min(minLon, p[1]);
-                    maxLon = Math.max(maxLon, p[1]);
-                }
-                if ("center".equals(output)) {
-                    Map<String, Object> center = new LinkedHashMap<>();
-                    center.put("lat", round7((minLat + maxLat) / 2));
-                    center.put("lon", round7((minLon + maxLon) / 2));
-                    out.put("center", center);
-                } else {
-                    Map<String, Object> bounds = new LinkedHashMap<>();
-                    bounds.put("minlat", minLat);
-                    bounds.put("minlon", minLon);
-                    bounds.put("maxlat", maxLat);
-                    bounds.put("maxlon", maxLon);
-                    out.put("bounds", bounds);
-                }
+            double minLat = Double.MAX_VALUE, minLon = Double.MAX_VALUE, maxLat = -Double.MAX_VALUE, maxLon = -Double.MAX_VALUE;
+            List<Object> geometry = new ArrayList<>();
+            for (double[] p : points) {
+                minLat = Math.min(minLat, p[0]);
+                maxLat = Math.max(maxLat, p[0]);
+                minLon = Math.min(minLon, p[1]);
+                maxLon = Math.max(maxLon, p[1]);
+                Map<String, Object> point = new LinkedHashMap<>();
+                point.put("lat", p[0]);
+                point.put("lon", p[1]);
+                geometry.add(point);
             }
-            if (!"tags".equals(output) && !"center".equals(output)) {
-                out.put("nodes", element.get("nodes"));
-            }
-            if ("geom".equals(output)) {
-                List<Object> geometry = new ArrayList<>();
-                for (double[] p : points) {
-                    Map<String, Object> point = new LinkedHashMap<>();
-                    point.put("lat", p[0]);
-                    point.put("lon", p[1]);
-                    geometry.add(point);
-                }
-                out.put("geometry", geometry);
-            }
+            Map<String, Object> bounds = new LinkedHashMap<>();
+            bounds.put("minlat", minLat);
+            bounds.put("minlon", minLon);
+            bounds.put("maxlat", maxLat);
+            bounds.put("maxlon", maxLon);
+            out.put("bounds", bounds);
+            out.put("nodes", element.get("nodes"));
+            out.put("geometry", geometry);
         }
         if (element.get("tags") != null) {
             out.put("tags", element.get("tags"));
@@ -379,23 +328,17 @@ public final class OverpassStub {
         return out;
     }
 
-    private static double round7(double value) {
-        return Math.round(value * 1e7) / 1e7;
-    }
+    // ---- Overpass QL, the part the app sends ----
 
-    // ---- Overpass QL, the part the app uses ----
-
-    /** settings; ( statement; ... ); out [geom|center|body|tags]; */
+    /** [out:json][timeout:N]; ( statement; ... ); out geom; */
     static final class Query {
         final List<Statement> statements = new ArrayList<>();
-        String output = "body";
         int timeoutSeconds = 180;
-        double[] globalBox;
 
         double largestArea() {
             double largest = 0;
             for (Statement statement : statements) {
-                double[] box = statement.box != null ? statement.box : globalBox;
+                double[] box = statement.box;
                 double area = box == null ? 64800 : Math.abs((box[2] - box[0]) * (box[3] - box[1]));
                 largest = Math.max(largest, area);
             }
@@ -410,54 +353,28 @@ public final class OverpassStub {
                 in.next();
                 String key = in.word();
                 in.expect(':');
-                String value = in.until(']');
+                String value = in.until(']').trim();
                 in.expect(']');
-                switch (key) {
-                    case "out":
-                        if (!value.trim().equals("json")) throw new IllegalArgumentException("only [out:json] is served");
-                        break;
-                    case "timeout":
-                        query.timeoutSeconds = Integer.parseInt(value.trim());
-                        break;
-                    case "bbox":
-                        query.globalBox = box(value);
-                        break;
-                    default:
-                        break; // maxsize, date...: no effect here
-                }
-                in.skipSpace();
-                if (in.peek() == ';') {
-                    in.next();
-                    in.skipSpace();
-                }
-            }
-            while (!in.atEnd()) {
-                if (in.peek() == '(') {
-                    in.next();
-                    in.skipSpace();
-                    while (in.peek() != ')') {
-                        if (in.atEnd()) throw new IllegalArgumentException("unclosed union");
-                        query.statements.add(Statement.parse(in, query));
-                        in.skipSpace();
-                    }
-                    in.next();
-                    in.skipSpace();
-                    in.expect(';');
-                } else {
-                    String word = in.word();
-                    if (word.equals("out")) {
-                        in.skipSpace();
-                        String mode = in.peek() == ';' ? "body" : in.word();
-                        in.skipSpace();
-                        in.expect(';');
-                        query.output = mode;
-                    } else {
-                        in.back(word.length());
-                        query.statements.add(Statement.parse(in, query));
-                    }
+                if (key.equals("timeout")) {
+                    query.timeoutSeconds = Integer.parseInt(value);
+                } else if (!key.equals("out") || !value.equals("json")) {
+                    throw new IllegalArgumentException("only [out:json] and [timeout] are served");
                 }
                 in.skipSpace();
             }
+            in.expect(';');
+            in.expect('(');
+            in.skipSpace();
+            while (in.peek() != ')') {
+                if (in.atEnd()) throw new IllegalArgumentException("unclosed union");
+                query.statements.add(Statement.parse(in));
+                in.skipSpace();
+            }
+            in.next();
+            in.expect(';');
+            if (!in.word().equals("out") || !in.word().equals("geom")) throw new IllegalArgumentException("only out geom is served");
+            in.expect(';');
+            if (!in.atEnd()) throw new IllegalArgumentException("text after out geom");
             if (query.statements.isEmpty()) throw new IllegalArgumentException("no query statement");
             return query;
         }
@@ -472,16 +389,16 @@ public final class OverpassStub {
         }
     }
 
-    /** node|way|nwr with tag filters and a bounding box (south, west, north, east). */
+    /** node|way|nwr with has, = and ~ tag filters and a bounding box (south, west, north, east). */
     static final class Statement {
         String type;
         final List<String[]> filters = new ArrayList<>(); // {op, key, value}
         double[] box;
 
-        static Statement parse(Scanner in, Query query) {
+        static Statement parse(Scanner in) {
             Statement statement = new Statement();
             statement.type = in.word();
-            if (!Set.of("node", "way", "rel", "relation", "nwr", "nw").contains(statement.type)) {
+            if (!Set.of("node", "way", "nwr").contains(statement.type)) {
                 throw new IllegalArgumentException("unknown statement " + statement.type);
             }
             while (true) {
@@ -501,63 +418,27 @@ public final class OverpassStub {
                     throw new IllegalArgumentException("unexpected '" + c + "'");
                 }
             }
-            if (statement.box == null) statement.box = query.globalBox;
             return statement;
         }
 
         static String[] filter(Scanner in) {
-            in.skipSpace();
-            boolean negated = false;
-            if (in.peek() == '!') {
-                in.next();
-                negated = true;
-            }
             String key = in.token();
             in.skipSpace();
             if (in.peek() == ']') {
                 in.next();
-                return new String[] {negated ? "!has" : "has", key, null};
+                return new String[] {"has", key, null};
             }
-            String op;
-            if (in.peek() == '=') {
-                in.next();
-                op = "=";
-            } else if (in.peek() == '~') {
-                in.next();
-                op = "~";
-            } else if (in.peek() == '!') {
-                in.next();
-                char next = in.next();
-                op = next == '=' ? "!=" : next == '~' ? "!~" : null;
-                if (op == null) throw new IllegalArgumentException("bad filter on " + key);
-            } else {
-                throw new IllegalArgumentException("bad filter on " + key);
-            }
-            in.skipSpace();
+            char op = in.next();
+            if (op != '=' && op != '~') throw new IllegalArgumentException("bad filter on " + key);
             String value = in.token();
-            in.skipSpace();
-            if (in.peek() == ',') { // ,i: case-insensitive regex
-                in.next();
-                in.skipSpace();
-                in.word();
-                op = op + "i";
-                in.skipSpace();
-            }
             in.expect(']');
-            return new String[] {op, key, value};
+            return new String[] {String.valueOf(op), key, value};
         }
 
         @SuppressWarnings("unchecked")
         boolean matches(Map<String, Object> element, OverpassStub stub) {
             String kind = (String) element.get("type");
-            boolean typeOk;
-            switch (type) {
-                case "nwr": typeOk = true; break;
-                case "nw": typeOk = !kind.equals("relation"); break;
-                case "rel": typeOk = kind.equals("relation"); break;
-                default: typeOk = kind.equals(type);
-            }
-            if (!typeOk) return false;
+            if (!type.equals("nwr") && !kind.equals(type)) return false;
             Map<String, Object> tags = (Map<String, Object>) element.get("tags");
             if (tags == null) tags = Collections.emptyMap();
             for (String[] filter : filters) {
@@ -566,13 +447,8 @@ public final class OverpassStub {
                 boolean ok;
                 switch (filter[0]) {
                     case "has": ok = value != null; break;
-                    case "!has": ok = value == null; break;
                     case "=": ok = filter[2].equals(value); break;
-                    case "!=": ok = !filter[2].equals(value); break;
-                    case "~": ok = value != null && Pattern.compile(filter[2]).matcher(value).find(); break;
-                    case "~i": ok = value != null && Pattern.compile(filter[2], Pattern.CASE_INSENSITIVE).matcher(value).find(); break;
-                    case "!~": ok = value == null || !Pattern.compile(filter[2]).matcher(value).find(); break;
-                    default: ok = value == null || !Pattern.compile(filter[2], Pattern.CASE_INSENSITIVE).matcher(value).find();
+                    default: ok = value != null && Pattern.compile(filter[2]).matcher(value).find();
                 }
                 if (!ok) return false;
             }
@@ -638,24 +514,8 @@ public final class OverpassStub {
             return text.charAt(at++);
         }
 
-        void back(int count) {
-            at -= count;
-        }
-
         void skipSpace() {
-            while (at < text.length()) {
-                char c = text.charAt(at);
-                if (Character.isWhitespace(c)) {
-                    at++;
-                } else if (text.startsWith("//", at)) {
-                    while (at < text.length() && text.charAt(at) != '\n') at++;
-                } else if (text.startsWith("/*", at)) {
-                    int end = text.indexOf("*/", at + 2);
-                    at = end < 0 ? text.length() : end + 2;
-                } else {
-                    break;
-                }
-            }
+            while (at < text.length() && Character.isWhitespace(text.charAt(at))) at++;
         }
 
         void expect(char c) {
@@ -677,24 +537,12 @@ public final class OverpassStub {
             return text.substring(start, at);
         }
 
-        /** A quoted string ("..." or '...', backslash escapes) or a bare word. */
+        /** A double-quoted string (the app quotes every key and value, with no escapes). */
         String token() {
-            skipSpace();
-            char quote = peek();
-            if (quote != '"' && quote != '\'') return word();
-            next();
-            StringBuilder out = new StringBuilder();
-            while (true) {
-                char c = next();
-                if (c == quote) break;
-                if (c == '\\') {
-                    char escaped = next();
-                    out.append(escaped == 'n' ? '\n' : escaped == 't' ? '\t' : escaped);
-                } else {
-                    out.append(c);
-                }
-            }
-            return out.toString();
+            expect('"');
+            String value = until('"');
+            expect('"');
+            return value;
         }
     }
 

@@ -7,8 +7,9 @@ import androidx.compose.ui.Modifier
 
 /**
  * The radar's venue map panel for Java callers ([VenueMapRenderer.VenueMapView]): the members
- * heard ([members], Peer) and their together groups on the offline map of [box], our position, the
- * meeting point, the repeaters as pins; a tap while [placing] picks a meeting point ([onPick]).
+ * heard ([members], Peer) and their together groups on the offline map of [box] ([venueName] names
+ * it to a screen reader), our position, the meeting point, the repeaters as pins; pinch, pan and
+ * double tap move it while [interactive], and a tap while [placing] picks a meeting point ([onPick]).
  */
 object RadarMap {
     @JvmStatic
@@ -24,7 +25,7 @@ object RadarMap {
         groups: List<*>,
         modifier: Modifier?,
         heading: Float?,
-        orientationLabel: Int,
+        venueName: String,
         interactive: Boolean,
         meetPin: Candidate?,
         onPick: Mapper,
@@ -42,7 +43,7 @@ object RadarMap {
         VenueMapRenderer.VenueMapView(
             box, map as VenueMap?, mates, ownPosition?.let { MeetupPoint(it.lat, it.lon) }, accuracyMeters, focusedSlot,
             { labelOf.invoke(it) as String }, groups.filterIsInstance<MeetupGroup>(), LayoutModifier.unwrap(modifier), heading,
-            orientationLabel, interactive, meetPin?.let { MeetPoint(it.lat, it.lon) }, { onPick.invoke(it) }, placing, now, pins,
+            venueName, interactive, meetPin?.let { MeetPoint(it.lat, it.lon) }, { onPick.invoke(it) }, placing, now, pins,
             overlay,
         )
     }

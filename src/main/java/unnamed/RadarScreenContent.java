@@ -197,7 +197,9 @@ public final class RadarScreenContent implements ComposableFunction3 {
             Mapper onMapTap = (Mapper)tapRemembered;
             bounds = this.$bounds;
             ComposableLambda mapContent = ComposableLambdaKt.rememberComposableLambda(1930960526, true, new RadarMapContent(this.$context, bounds, this.$prefs, this.$selectedPin$delegate, this.$radarData$delegate, this.$pinLocation$delegate, this.$userLocation$delegate, this.$showLabels$delegate, this.$mapData$delegate, this.$showPinArmed$delegate), $composer, 54);
-            RadarMap.draw(bounds, data, this.$pins, me, zoom, slot, toMeetingPin, displayPins, modifier, this.$bearing, this.$zoomLevel, false, filter, onMapTap, placing, now, repeaterZones, mapContent, $composer, 100663360, 12585984);
+            // The map is named by the gang's name, and it takes gestures (VenueMapView's interactive,
+            // true by default): pinch, pan, double tap, and while placing the tap that picks the meeting point.
+            RadarMap.draw(bounds, data, this.$pins, me, zoom, slot, toMeetingPin, displayPins, modifier, this.$bearing, this.$prefs.prefs.getString(GroupSetup.NAME_KEY, ""), true, filter, onMapTap, placing, now, repeaterZones, mapContent, $composer, 100663360, 12585984);
             // Radar data is read again after drawing. Null data or null features are treated as an
             // empty list.
             RadarData currentData = (RadarData)this.$radarData$delegate.getValue();
@@ -227,6 +229,27 @@ public final class RadarScreenContent implements ComposableFunction3 {
                // User position as fractions of the bounds
                float userLat = (float)(((double)me2.lat - minLat) / (bounds.max_lat - minLat));
                float userLon = (float)(((double)me2.lon - minLon) / lonSpan);
+               // The lines stand one under the other in a column node at the box's top start; its
+               // endNode follows the last line.
+               MeasurePolicyHolder columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Formats.alignStart, $composer, 0);
+               int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+               CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
+               Modifier columnModifier = ModifierMaterializer.materialize($composer, ModifierCompanion.INSTANCE);
+               $composer.startReusableNode();
+               if ($composer.getInserting()) {
+                  $composer.createNode(ComposeUiNodeOps.constructor);
+               } else {
+                  $composer.useNode();
+               }
+
+               Composer column = Updater.constructor_impl($composer);
+               Updater.set_impl_2(column, columnPolicy, ComposeUiNodeOps.setMeasurePolicy);
+               Updater.set_impl_2(column, columnLocals, ComposeUiNodeOps.setCompositionLocals);
+               if (column.getInserting() || !Intrinsics.areEqual(column.rememberedValue(), columnKeyHash)) {
+                  ComposerHelpers.applyCompositeKeyHash(columnKeyHash, column, columnKeyHash, ComposeUiNodeOps.setCompositeKeyHash);
+               }
+
+               Updater.set_impl_2(column, columnModifier, ComposeUiNodeOps.setModifier);
                // The list order fixes the row order: water, then toilet, then exit.
                Pair[] amenities = new Pair[3];
                amenities[0] = new Pair(FeatureKind.WATER, R.string.radar_amenity_water);
@@ -308,6 +331,7 @@ public final class RadarScreenContent implements ComposableFunction3 {
                   }
                }
 
+               $composer.endNode();
                $composer.endReplaceGroup();
             } else {
                $composer.startReplaceGroup(-1808314644);

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.annotation.StringRes
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -102,7 +101,7 @@ object VenueMapRenderer {
         groups: List<MeetupGroup>,
         modifier: Modifier,
         headingDegrees: Float?,
-        @StringRes venueNameRes: Int,
+        venueName: String,
         interactive: Boolean = true,
         meetPoint: MeetPoint?,
         onPickMeetPoint: (MeetPoint) -> Unit,
@@ -147,7 +146,6 @@ object VenueMapRenderer {
             false
         }
 
-        val venueName = stringResource(venueNameRes)
         val a11yDescription = if (venueMap != null) {
             stringResource(R.string.venue_map_a11y, venueName, onMap.size)
         } else {

@@ -4,11 +4,13 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
 import com.agensum.fentatro.R
 import java.io.File
@@ -27,10 +29,13 @@ import org.robolectric.annotation.GraphicsMode
 import overpass.OverpassStub
 import unnamed.AppPermissions
 import unnamed.FeatureKind
+import unnamed.GroupSetup
 import unnamed.KeyRing
 import unnamed.MAP_OFFER_DELAY_MS
 import unnamed.MapDownload
+import unnamed.MeshNode
 import unnamed.RunPreferences
+import unnamed.TorchLoggerHolder
 import unnamed.VenueMaps
 
 /** Job 13 from the app's start: a group whose venue the stand-in's extract covers. */
@@ -41,15 +46,15 @@ class VenueMapJobTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val venue = KeyRing(525000000, 134000000, 525040000, 134060000)
-    /** The pane's description once a map is drawn (the schematic one before). */
-    private val shown = "Map of "
+    /** The pane's description once a map is drawn, by the gang's name (the schematic one before). */
+    private val shown = "Map of Owls, "
     private var screen: ActivityController<MainActivity>? = null
 
     /** The app started (again) with the group: its radar, and the map pane through its toggle. */
     private fun start() {
         screen?.pause()?.stop()?.destroy() // the app closed
         VenueMaps.reset()
-        app.getSharedPreferences("fentatro", 0).edit().putBoolean("seenOnboarding", true).commit()
+        app.getSharedPreferences("fentatro", 0).edit().putBoolean("seenOnboarding", true).putString(GroupSetup.NAME_KEY, "Owls").commit()
         RunPreferences(app).saveGroup(unnamed.Config(MeshTestSupport.groupKey, venue, 3), true, System.currentTimeMillis(), false)
         shadowOf(app).grantPermissions(*AppPermissions.required())
         compose.mainClock.autoAdvance = false // the radar animates without end
@@ -102,5 +107,20 @@ class VenueMapJobTest {
         compose.onNodeWithContentDescription(shown, substring = true).assertExists()
         val pois = VenueMaps.offers().value!!.pois
         assertTrue(FeatureKind.values().all { kind -> kind == FeatureKind.OTHER || pois.any { it.kind == kind } })
+
+        // Placing a meeting point: a tap on the map's centre asks "Meet here?", the node sends the pin.
+        val service = Robolectric.buildService(MeshService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        val scheduler = (TorchLoggerHolder.activeNode.value as MeshNode).scheduler
+        compose.onNodeWithContentDescription(app.getString(R.string.radar_a11y_pin_idle)).performClick()
+        compose.mainClock.advanceTimeByFrame()
+        drawFrame() // the tap reads back the transform drawn last
+        compose.onNodeWithContentDescription(shown, substring = true).performTouchInput { click(center) }
+        compose.mainClock.advanceTimeBy(500) // past the double-tap wait
+        compose.onNodeWithText(app.getString(R.string.radar_meet_here_2)).assertExists()
+        compose.onNodeWithText(app.getString(R.string.radar_drop_pin)).performClick()
+        assertTrue(scheduler.pinnedUntil > 0)
+        assertEquals(525020000.0, scheduler.pinnedX.toDouble(), 2000.0)
+        assertEquals(134030000.0, scheduler.pinnedY.toDouble(), 2000.0)
+        service.destroy()
     }
 }

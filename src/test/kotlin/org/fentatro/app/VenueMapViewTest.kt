@@ -13,7 +13,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.unit.dp
-import com.agensum.fentatro.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -49,7 +48,7 @@ class VenueMapViewTest {
         activity.setContent {
             VenueMapRenderer.VenueMapView(
                 box, null, mates, MeetupPoint(525020000, 134030000), 5f, null, { "Mate $it" }, emptyList(),
-                Modifier.size(300.dp), null, R.string.app_name, true, null, { picked = it }, true, now,
+                Modifier.size(300.dp), null, "Owls", true, null, { picked = it }, true, now,
                 listOf(VenuePin(525030000, 134030000, "Tent")), null,
             )
         }
