@@ -278,20 +278,13 @@ fun MemberRowView(
 /** The avatar's size in a member row (dp). */
 const val AVATAR_DP = 16f
 
-/** The members hidden on this phone, each with a button to show it again. */
+/** The footer under the list: one button, labelled with the number hidden, that shows them all again. */
 @Composable
 fun HiddenMembersPane(vm: AppViewModel, selectedMap: MutableState<Set<Int>>) {
-    Column(Modifier.fillMaxWidth()) {
-        for (id in selectedMap.value.sorted()) {
-            Row(Modifier.fillMaxWidth().padding(vertical = 2.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text(vm.displayName(id), Modifier.weight(1f), color = RaveColors.muted)
-                TextButton(onClick = {
-                    vm.setHidden(id, false)
-                    selectedMap.value = vm.hiddenIds()
-                }) { Text(stringResource(R.string.radar_hidden_restore, 1)) }
-            }
-        }
-    }
+    TextButton(onClick = {
+        for (id in selectedMap.value) vm.setHidden(id, false)
+        selectedMap.value = vm.hiddenIds()
+    }) { ContentBlock(selectedMap, 3).invoke(ButtonScope(this), currentComposer, 0) }
 }
 
 /** Nobody else on the air yet: the radar's empty state (ScreenContentLambda) with the invite button. */

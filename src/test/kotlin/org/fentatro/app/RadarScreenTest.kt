@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasScrollToKeyAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
@@ -193,28 +194,36 @@ class RadarScreenTest {
     @Test fun theArrowPointsToAMemberAndAHiddenMemberComesBack() {
         val node = meshWithMember(515050000 to -1240000)
         node.updateLocation(515050000, -1250000)
+        val other = MeshTestSupport.startedNode(7).also { nodes += it }
+        other.updateLocation(515060000, -1250000)
+        MeshTestSupport.idle(other)
+        MeshTestSupport.hear(node, MeshTestSupport.ownFrame(other))
         MeshTestSupport.idle(node)
         node.scheduler.snapshot()
         val activity = show()
         val member = RunPreferences(app).getSlotLabelOrDefault(5)
 
         // The row's arrow: the member stands due east, and with no heading the screen is north up.
-        compose.onNodeWithText("\u27a4").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodesWithText("\u27a4").onFirst().performSemanticsAction(SemanticsActions.OnClick)
         compose.mainClock.advanceTimeBy(1000)
         compose.onNodeWithContentDescription(text(R.string.arrow_a11y, member, 90)).assertExists()
         activity.onBackPressedDispatcher.onBackPressed()
         compose.mainClock.advanceTimeBy(1000)
 
-        // Hidden from the member's details, then brought back from the list's footer.
-        compose.onNodeWithText(member).performClick()
-        step()
-        compose.onNodeWithText(text(R.string.ui_menu_hide)).performClick()
-        step()
-        assertEquals(setOf(5), AppViewModel(app).hiddenIds())
-        compose.onNodeWithText(text(R.string.radar_hidden_restore, 1)).performSemanticsAction(SemanticsActions.OnClick)
+        // Both hidden from their details, then brought back by the list's one footer button.
+        val names = listOf(member, RunPreferences(app).getSlotLabelOrDefault(7))
+        for (name in names) {
+            compose.onNodeWithText(name).performClick()
+            step()
+            compose.onNodeWithText(text(R.string.ui_menu_hide)).performClick()
+            step()
+        }
+        assertEquals(setOf(5, 7), AppViewModel(app).hiddenIds())
+        names.forEach { compose.onNodeWithContentDescription(it, substring = true).assertDoesNotExist() }
+        compose.onNodeWithText(text(R.string.radar_hidden_restore, 2)).performSemanticsAction(SemanticsActions.OnClick)
         step()
         assertTrue(AppViewModel(app).hiddenIds().isEmpty())
-        compose.onNodeWithText("\u27a4").assertExists()
+        names.forEach { compose.onNodeWithContentDescription(it, substring = true).assertExists() }
     }
 
     @Test fun aMemberHeardInAnEarlierRunIsListedOffTheAir() {
