@@ -50,6 +50,10 @@ public final class SessionLog {
         append(o.toString());
     }
 
+    public synchronized void clear() {
+        lines.clear();
+    }
+
     public synchronized List<String> lines() {
         return new ArrayList<>(lines);
     }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import org.fentatro.app.MeshService;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -23,8 +25,15 @@ public final class Torch {
         prefs.edit().putString("venueBox", box.minLat + "," + box.minLon + "," + box.maxLat + "," + box.maxLon).apply();
     }
 
-    /** Forgets the bounds in memory (the wipe clears the preferences itself). */
+    /** Forgets the bounds, the pending finale call and the session log in memory (the wipe clears the preferences itself). */
     public static void reset() {
         bounds.setValue(null);
+        PreferenceHolder.finaleSlot.setValue(null);
+        // The running node's buffered lines are the wiped run's too: flushed now, cleared with the rest.
+        MeshNode node = (MeshNode) TorchLoggerHolder.activeNode.getValue();
+        if (node != null) {
+            node.logger.flush();
+        }
+        MeshService.SESSION_LOG.clear();
     }
 }

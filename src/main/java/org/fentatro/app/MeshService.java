@@ -63,8 +63,8 @@ public final class MeshService extends Service {
     /** 0 stopped, 1 running the group's node, 2 running as a repeater. */
     public static volatile int serviceState;
 
-    /** The session log outlives nodes, so an export after a restart still has the earlier lines. */
-    private static final SessionLog SESSION_LOG = new SessionLog("FentaTro");
+    /** The session log outlives nodes, so an export after a restart still has the earlier lines; a wipe clears it. */
+    public static final SessionLog SESSION_LOG = new SessionLog("FentaTro");
 
     /** Still time a charging phone needs before it counts as anchored. */
     private static final long ANCHOR_STILL_MS = 300000L;

@@ -7,9 +7,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
 import androidx.test.core.app.ApplicationProvider
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +22,10 @@ import org.robolectric.annotation.Config
 import unnamed.AppState
 import unnamed.AppViewModel
 import unnamed.MeshAction
+import unnamed.MeshNode
+import unnamed.MoodStateHolder
+import unnamed.PreferenceHolder
+import unnamed.TorchLoggerHolder
 import java.io.File
 
 /** Wipe (MeshAction kinds 0 and 1) and repeater mode (kind 2) of job 16. */
@@ -40,15 +46,22 @@ class WipeAndRepeaterTest {
         MeshTestSupport.storeFreshGroup()
         val service = Robolectric.buildService(MeshService::class.java, Intent()).create().startCommand(0, 1)
         val appState = appState()
+        // A finale call pending and the run's lines logged: the wipe forgets both.
+        PreferenceHolder.finaleSlot.value = 9
+        val node = TorchLoggerHolder.activeNode.value as MeshNode
+        MeshTestSupport.idle(node)
         MeshAction(1, AppViewModel(context), appState, context, mutableStateOf(true), mutableStateOf(true)).invoke()
         // The service stops after the wipe and keeps no counters for the removed group.
         val stop = shadowOf(context as Application).nextStartedService
         assertEquals("com.agensum.fentatro.STOP", stop.action)
         service.withIntent(stop).startCommand(0, 2)
+        MeshTestSupport.idle(node)
         assertEquals(setOf("seenOnboarding", "wipeReceipt"), prefs.all.keys)
         assertTrue(prefs.getBoolean("seenOnboarding", false) && prefs.getBoolean("wipeReceipt", false))
         assertFalse(map.exists() || logs.exists())
         assertEquals("welcome", appState.currentDestination?.route)
+        assertNull(MoodStateHolder.finaleCaller().value)
+        assertEquals(listOf("node_stop"), MeshService.SESSION_LOG.lines().map { JSONObject(it).getString("ev") })
     }
 
     @Test fun repeaterModeSavesARepeaterGroupAndStartsTheService() {
