@@ -39,6 +39,10 @@ public final class AppPermissions {
             optional.add(Manifest.permission.NEARBY_WIFI_DEVICES);
             optional.add(Manifest.permission.POST_NOTIFICATIONS);
         }
+        if (Build.VERSION.SDK_INT >= 36) {
+            // Guards android.ranging (SessionHandle.rangeOnPlatform); the SDK 35 jar has no constant.
+            optional.add("android.permission.RANGING");
+        }
         return optional.toArray(new String[0]);
     }
 

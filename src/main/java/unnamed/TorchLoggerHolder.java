@@ -19,8 +19,8 @@ public final class TorchLoggerHolder {
     /** The node the mesh service runs now (a MeshNode), or null while it is stopped. */
     public static final MutableStateFlow activeNode = StateFlowKt.MutableStateFlow(null);
 
-    /** The node's current role decision; a new node starts as a passenger. */
-    public static final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new Decision(DecisionState.PASSENGER, null));
+    /** The node's current role decision; a new node starts alone, on its own GPS. */
+    public static final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new Decision(DecisionState.ALONE, null));
 
     /** Whether the phone's location switch is on, as the service last saw it. */
     public static final MutableStateFlow locationEnabled = StateFlowKt.MutableStateFlow(Boolean.TRUE);

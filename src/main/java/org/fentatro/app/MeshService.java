@@ -342,7 +342,7 @@ public final class MeshService extends Service {
             n.setAnchored(nowAnchored);
             TorchLoggerHolder.stateFlow.setValue(nowAnchored
                     ? new Decision(DecisionState.ANCHOR, Integer.valueOf(n.scheduler.slot))
-                    : new Decision(DecisionState.PASSENGER, null));
+                    : new Decision(DecisionState.ALONE, null));
         }
         if (now - lastHeartbeat >= 60000L) {
             lastHeartbeat = now;

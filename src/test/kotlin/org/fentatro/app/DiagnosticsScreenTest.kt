@@ -17,6 +17,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
+import com.agensum.fentatro.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -97,6 +98,8 @@ class DiagnosticsScreenTest {
         assertEquals(ConsentDecision.UNASKED, ConsentState.decision.value)
         rule.onNodeWithText("POSITION").performScrollTo().performClick()
         rule.onNodeWithText("gnss").performScrollTo().assertExists()
+        // Off the charger the phone is alone, on its own GPS.
+        rule.onNodeWithText(context.getString(R.string.diag_gnss_alone)).performScrollTo().assertExists()
         rule.onNodeWithText("BUILD").performScrollTo().performClick()
         rule.onNodeWithText("android: ", substring = true).performScrollTo().assertExists()
         rule.onNodeWithText("ABOUT").performScrollTo().performClick()
