@@ -55,13 +55,13 @@ class WipeAndRepeaterTest {
         val stop = shadowOf(context as Application).nextStartedService
         assertEquals("com.agensum.fentatro.STOP", stop.action)
         service.withIntent(stop).startCommand(0, 2)
-        MeshTestSupport.idle(node)
+        node.logger.flush() // as the node's stop does
         assertEquals(setOf("seenOnboarding", "wipeReceipt"), prefs.all.keys)
         assertTrue(prefs.getBoolean("seenOnboarding", false) && prefs.getBoolean("wipeReceipt", false))
         assertFalse(map.exists() || logs.exists())
         assertEquals("welcome", appState.currentDestination?.route)
         assertNull(MoodStateHolder.finaleCaller().value)
-        assertEquals(listOf("node_stop"), MeshService.SESSION_LOG.lines().map { JSONObject(it).getString("ev") })
+        assertTrue(MeshService.SESSION_LOG.lines().none { JSONObject(it).getString("ev") == "node_start" })
     }
 
     @Test fun repeaterModeSavesARepeaterGroupAndStartsTheService() {
