@@ -28,7 +28,7 @@ public final class Torch {
     /** Forgets the bounds, the pending finale call and the session log in memory (the wipe clears the preferences itself). */
     public static void reset() {
         bounds.setValue(null);
-        PreferenceHolder.finaleSlot.setValue(null);
+        MoodStateHolder.INSTANCE.clearFinaleCall();
         // The running node's buffered lines are the wiped run's too: flushed now, cleared with the rest.
         MeshNode node = (MeshNode) TorchLoggerHolder.activeNode.getValue();
         if (node != null) {
