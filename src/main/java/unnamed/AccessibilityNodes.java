@@ -28,10 +28,10 @@ public abstract class AccessibilityNodes {
         defaultComparator = ComposeUpdater.DEFAULT;
     }
 
-    // true when the merged config does not carry the Hidden property
+    // true when the merged config carries the Hidden property
     public static final boolean isHidden(SemanticsNode node) {
         PointerScope config = node.getConfig();
-        return !config.properties.contains(SemanticsKeys.Hidden);
+        return config.properties.contains(SemanticsKeys.Hidden);
     }
 
     public static final void collectNodes(SemanticsNode node, ArrayList output, Stopwatch stopwatch, IntObjectMap subtreeCheck, Resources resources) {
