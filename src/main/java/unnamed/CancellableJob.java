@@ -82,8 +82,8 @@ public final class CancellableJob extends AbstractJobBase implements Continuatio
     @Override
     public final void cancel(CancellationException cause) {
         Object currentState = JobStateHolder.stateUpdater.get(this);
-        // Cancels only when the job is not already cancelled and not an active incomplete state.
-        if (!(currentState instanceof CancelledState) && (!(currentState instanceof Incomplete) || !((Incomplete) currentState).isActive())) {
+        // Cancels only when the job is not already cancelled.
+        if (!(currentState instanceof CancelledState)) {
             if (cause == null) {
                 JobCancellationException defaultCause = new JobCancellationException(this.getDefaultMessage(), null, this);
                 cause = defaultCause;
