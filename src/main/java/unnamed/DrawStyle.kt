@@ -21,7 +21,6 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-import androidx.core.os.bundleOf
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
@@ -70,7 +69,7 @@ abstract class DrawStyle : TextDrawStyle {
         /** A bundle of the given (key, value) pairs. */
         @JvmStatic
         fun bundleOf(vararg pairs: Any?): Bundle =
-            bundleOf(*pairs.map { @Suppress("UNCHECKED_CAST") (it as kotlin.Pair<String, Any?>) }.toTypedArray())
+            androidx.core.os.bundleOf(*pairs.map { @Suppress("UNCHECKED_CAST") (it as kotlin.Pair<String, Any?>) }.toTypedArray())
 
         /** Fails unless [parallelism] is at least 1. */
         @JvmStatic
