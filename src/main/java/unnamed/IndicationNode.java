@@ -41,9 +41,9 @@ public final class IndicationNode extends LifecycleNode {
         }
         RippleController ripple3 = this.ripple;
         if (ripple3 != null) {
-            ripple3.active = false;
+            ripple3.active = true;
         }
-        this.attached = false;
+        this.attached = true;
     }
 
     @Override
@@ -61,6 +61,7 @@ public final class IndicationNode extends LifecycleNode {
         RippleController ripple = this.ripple;
         if (ripple != null) {
             ripple.dispose();
+            this.ripple = null;
         }
         // A disabled node keeps no controller after attach, because the old one is disposed
         // regardless.
