@@ -24,7 +24,16 @@ public class IntSpan implements Iterable<Integer> {
 
     @Override
     public IntSpanIterator iterator() {
-        return new IntSpanIterator(this.start, this.end, this.step);
+        return new IntSpanIterator(this.start, lastElement(this.start, this.end, this.step), this.step);
+    }
+
+    private static int lastElement(int start, int end, int step) {
+        if (step > 0) {
+            return start >= end ? end
+                    : end - Math.floorMod(Math.floorMod(end, step) - Math.floorMod(start, step), step);
+        }
+        return start <= end ? end
+                : end + Math.floorMod(Math.floorMod(start, -step) - Math.floorMod(end, -step), -step);
     }
 
     @Override
