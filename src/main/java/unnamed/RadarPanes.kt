@@ -83,7 +83,7 @@ private class ConstraintsScope(private val real: androidx.compose.ui.unit.Densit
 
 /**
  * The panel under the title bar (RadarScreenLayout, the first-commit layout): with the map shown
- * ([focusMode]) the map on top and the list under it; on a tall screen side by side; a repeater's
+ * ([focusMode]) the map on top and the list under it; on a wide screen side by side; a repeater's
  * status; the list alone ([showList]); the empty state; else the sonar panel, the toolbar and the
  * list. [page] holds the toolbar's height.
  */

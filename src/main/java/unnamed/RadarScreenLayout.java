@@ -17,7 +17,7 @@ import java.util.Set;
 
 /**
  * Content lambda for a BoxWithConstraints that picks one of five layouts from the box size and the
- * state fields: expanded, tall, blocked, loading, empty, or the default list. Each branch opens
+ * state fields: expanded, wide, blocked, loading, empty, or the default list. Each branch opens
  * and closes its own replace group with a distinct key, so switching branches replaces the slots
  * instead of reusing another branch's nodes.
  */
@@ -76,9 +76,9 @@ public final class RadarScreenLayout implements ComposableFunction3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1533264666, intValue, -1, "org.fentatro.app.ui.RadarScreen.<anonymous>.<anonymous> (RadarScreen.kt:1578)");
             }
-            // True only when the box is taller than it is wide and its height is above 600. This
+            // True only when the box is wider than it is tall and its width is above 600. This
             // flag chooses the side-by-side row layout.
-            boolean wide = Float.compare(boxConstraintsScope.getMaxHeight(), boxConstraintsScope.getMaxWidth()) > 0 && Float.compare(boxConstraintsScope.getMaxHeight(), 600) > 0;
+            boolean wide = Float.compare(boxConstraintsScope.getMaxWidth(), boxConstraintsScope.getMaxHeight()) > 0 && Float.compare(boxConstraintsScope.getMaxWidth(), 600) > 0;
             float maxWidth = boxConstraintsScope.getMaxWidth();
             State topInsetState = this.topInset;
             float topInsetValue = ((Dimension) topInsetState.getValue()).value;
@@ -204,7 +204,7 @@ public final class RadarScreenLayout implements ComposableFunction3 {
                 composer.endReplaceGroup();
             } else {
                 ArrayList pendingItems = this.pendingItems;
-                // Tall and not expanded: a row with fullContent and a column side by side, each
+                // Wide and not expanded: a row with fullContent and a column side by side, each
                 // weighted 1, so they split the width equally after the padding spacer.
                 if (wide) {
                     composer.startReplaceGroup(293751367);

@@ -226,6 +226,14 @@ class RadarScreenTest {
         names.forEach { compose.onNodeWithContentDescription(it, substring = true).assertExists() }
     }
 
+    @Config(qualifiers = "w411dp-h891dp")
+    @Test fun onAPortraitPhoneTheSonarSpansTheScreen() {
+        meshWithMember()
+        val width = show().window.decorView.width
+        val sonar = compose.onNodeWithContentDescription("Sonar", substring = true).fetchSemanticsNode().boundsInRoot
+        assertTrue(sonar.width > width / 2)
+    }
+
     @Test fun aMemberHeardInAnEarlierRunIsListedOffTheAir() {
         // The earlier run's tick keeps the member it heard in the roster.
         shadowOf(meshWithMember().handler.looper).idleFor(Duration.ofSeconds(1))
