@@ -104,7 +104,8 @@ class SessionHandle(private val context: Context, private val scheduler: SlotSch
             try {
                 val offer = scheduler.peersFlow.mapNotNull { ((it as Map<*, *>)[peerSlot] as PeerSnapshot?)?.uwbAddress }.first()
                 val key = if (controller) ownKey else offer.sessionKey
-                val keyInfo = byteArrayOf((key shr 24).toByte(), (key shr 16).toByte(), (key shr 8).toByte(), key.toByte())
+                val keyInfo = byteArrayOf((key shr 24).toByte(), (key shr 16).toByte(), (key shr 8).toByte(), key.toByte(),
+                    (key shr 24).toByte(), (key shr 16).toByte(), (key shr 8).toByte(), key.toByte())
                 val peer = byteArrayOf((offer.shortAddr shr 8).toByte(), offer.shortAddr.toByte())
                 if (scope == null) {
                     rangeOnPlatform(peerSlot, controller, own, peer, key, keyInfo, report)
