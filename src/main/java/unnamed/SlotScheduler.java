@@ -446,12 +446,12 @@ public final class SlotScheduler {
                         }
                     }
                     // When the non-sticky cap is full, the newcomer gets in only if it compares
-                    // strictly below the smallest entry under the table comparator, which it then
+                    // strictly above the smallest entry under the table comparator, which it then
                     // replaces.
                     if (list.size() >= limit) {
                         RelayEntry candidate = new RelayEntry(sourceId, beaconCounter, hops, copy, false, now);
                         RelayEntry worst = (RelayEntry) CollectionUtils.minOrNull(list, comparator);
-                        if (worst == null || comparator.compare(candidate, worst) >= 0) {
+                        if (worst == null || comparator.compare(candidate, worst) <= 0) {
                             return;
                         }
                         entries.remove(Integer.valueOf(worst.sourceId));

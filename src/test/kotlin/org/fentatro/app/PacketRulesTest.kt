@@ -70,7 +70,7 @@ class PacketRulesTest {
         val relay = startedNode(5)
         val foreign = (1..4).flatMap { g ->
             val keys = KeyDeriver(ByteArray(32) { (it + g * 31).toByte() })
-            (0 until 8).map { slot -> keys.encrypt(1_900_000L, slot, 1, 0, 0, null) }
+            (0 until 8).map { slot -> keys.encrypt(1_900_000L, slot, 1, 0, 0, null).also { it[6] = (it[6].toInt() or (2 shl 4)).toByte() } }
         }
         foreign.forEachIndexed { i, frame -> hear(relay, frame, addressHash = 100L + i) }
         val entries = (relay.scheduler.relayTable.entries as Map<*, *>).values.map { it as RelayEntry }
@@ -81,6 +81,12 @@ class PacketRulesTest {
         tired[6] = (tired[6].toInt() and 0x0f or (8 shl 4)).toByte()
         hear(relay, tired)
         assertFalse(entries.any { it.sourceId == Header.parse(tired).tagKey() })
+        assertEquals(24, (relay.scheduler.relayTable.entries as Map<*, *>).size)
+
+        // With the cap full, a frame heard direct takes the place of a farther one.
+        val near = KeyDeriver(otherKey).encrypt(1_900_000L, 10, 1, 0, 0, null)
+        hear(relay, near)
+        assertTrue((relay.scheduler.relayTable.entries as Map<*, *>).containsKey(Header.parse(near).tagKey()))
         assertEquals(24, (relay.scheduler.relayTable.entries as Map<*, *>).size)
     }
 }
