@@ -60,9 +60,9 @@ public final class SwitchLambda extends LambdaBase implements Mapper {
             {
                 final TextInput textInput2 = (TextInput)obj;
                 final Object o = this.owner;
-                // The default kind acts only on a read-only session; otherwise it returns false
+                // The default kind acts only on an editable session; otherwise it returns false
                 // without editing.
-                if (!((EditSession)o).readOnly) {
+                if (((EditSession)o).readOnly) {
                     return false;
                 }
                 final InputConnectionProxy connection = this.owner.state.connection;
