@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonElevation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -17,9 +20,9 @@ public final class UiResources {
 
     /** OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, content). */
     @SuppressWarnings("rawtypes")
-    public static void button(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
-            Object elevation, Function3 content, Composer composer, int changed, int defaults) {
-        CoroutineRunner.button(onClick, modifier, (defaults & 4) != 0 || enabled, null, null, null, null, content, composer,
+    public static void button(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+            ButtonElevation elevation, Function3 content, Composer composer, int changed, int defaults) {
+        CoroutineRunner.button(onClick, modifier, (defaults & 4) != 0 || enabled, shape, colors, elevation, null, content, composer,
                 changed, defaults);
     }
 }
