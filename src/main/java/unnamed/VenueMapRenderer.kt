@@ -620,7 +620,7 @@ object VenueMapRenderer {
                     val label = pin.label
                     if (label != null) {
                         val layout = textMeasurer.measure(label, pinLabelStyle)
-                        val x = (at.x - layout.size.width / 2f).coerceIn(2f, size.width - layout.size.width - 2f)
+                        val x = (at.x - layout.size.width / 2f).coerceIn(2f, (size.width - layout.size.width - 2f).coerceAtLeast(2f))
                         val y = (at.y + 9f + 4f).coerceAtMost(size.height - layout.size.height - 2f)
                         drawText(layout, topLeft = Offset(x, y))
                     }
@@ -643,7 +643,7 @@ object VenueMapRenderer {
                         )
                     }
                     val layout = textMeasurer.measure(meetHereLabel, meetLabelStyle)
-                    val x = (meetScreen.x - layout.size.width / 2f).coerceIn(2f, size.width - layout.size.width - 2f)
+                    val x = (meetScreen.x - layout.size.width / 2f).coerceIn(2f, (size.width - layout.size.width - 2f).coerceAtLeast(2f))
                     val y = (meetScreen.y + 26f).coerceAtMost(size.height - layout.size.height - 2f)
                     drawText(layout, topLeft = Offset(x, y))
                 }
