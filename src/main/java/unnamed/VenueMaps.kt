@@ -68,9 +68,13 @@ const val MAP_OFFER_DELAY_MS = 4_000L
  * shown and its download requests are served while the radar runs ([VenueMapStore.prepare]).
  */
 suspend fun prepareVenue(context: Context, venue: KeyRing?) {
-    if (venue == null) VenueMaps.reset()
+    if (venue == null || venue != preparedVenue) VenueMaps.reset()
+    preparedVenue = venue
     VenueMapStore.prepare(context, venue)
 }
+
+/** The venue the radar was last readied for. */
+private var preparedVenue: KeyRing? = null
 
 /** Offers the map download once the radar has been open a moment and an offer is still possible. */
 suspend fun offerMapWhenReady(canOffer: Boolean, vm: AppViewModel, showMapOffer: MutableState<Boolean>) {

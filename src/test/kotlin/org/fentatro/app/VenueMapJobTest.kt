@@ -50,12 +50,12 @@ class VenueMapJobTest {
     private val shown = "Map of Owls, "
     private var screen: ActivityController<MainActivity>? = null
 
-    /** The app started (again) with the group: its radar, and the map pane through its toggle. */
-    private fun start() {
+    /** The app started (again, in a new process unless [sameProcess]) with the group at [at]: its radar, and the map pane through its toggle. */
+    private fun start(at: KeyRing = venue, sameProcess: Boolean = false) {
         screen?.pause()?.stop()?.destroy() // the app closed
-        VenueMaps.reset()
+        if (!sameProcess) VenueMaps.reset()
         app.getSharedPreferences("fentatro", 0).edit().putBoolean("seenOnboarding", true).putString(GroupSetup.NAME_KEY, "Owls").commit()
-        RunPreferences(app).saveGroup(unnamed.Config(MeshTestSupport.groupKey, venue, 3), true, System.currentTimeMillis(), false)
+        RunPreferences(app).saveGroup(unnamed.Config(MeshTestSupport.groupKey, at, 3), true, System.currentTimeMillis(), false)
         shadowOf(app).grantPermissions(*AppPermissions.required())
         compose.mainClock.autoAdvance = false // the radar animates without end
         screen = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -122,5 +122,9 @@ class VenueMapJobTest {
         assertEquals(525020000.0, scheduler.pinnedX.toDouble(), 2000.0)
         assertEquals(134030000.0, scheduler.pinnedY.toDouble(), 2000.0)
         service.destroy()
+
+        // A group at another venue, with no map stored: the map shown before is not its map.
+        start(KeyRing(515000000, -1300000, 515040000, -1240000), sameProcess = true)
+        compose.onNodeWithContentDescription("Schematic venue map", substring = true).assertExists()
     }
 }
