@@ -49,11 +49,11 @@ class BringIntoViewJob(val label: BringIntoViewTarget, val requester: LayoutTarg
                                                     "bringIntoView call interrupted by a newer, non-overlapping call"
                                             )
                                     var i = entries.size - 1
-                                    if (i <= j) {
+                                    if (j <= i) {
                                         while (true) {
                                             (entries.content[j] as BringEntry).continuation.cancel(cancellation)
                                             if (i == j) break
-                                            i++
+                                            i--
                                         }
                                     }
                                 }
