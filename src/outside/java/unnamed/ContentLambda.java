@@ -52,9 +52,9 @@ public final class ContentLambda extends LambdaBase implements ComposeFunction2 
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Setting the low bit forces the call to run rather than skip, and updateChangedFlags
-        // adapts the stored masks for re-entry.
+        // adapts the stored changed mask for re-entry.
         int $changed$iv = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        int allowUnscopedComposition2 = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
+        int allowUnscopedComposition2 = this.$$default;
         ContentScaffold.renderImmersiveScaffold(this.$content, this.$edgeFade, this.$emptyState, this.$host, this.$indicator, this.$fab, this.$overlay, this.$brushIsAuto, this.$pressScale, this.$dotRadius, this.$cutoutShape, this.$cutoutAlign, this.$accentColor, composer, $changed$iv, allowUnscopedComposition2);
         return lQ.a;
     }
