@@ -14,7 +14,7 @@ public final class AnimatedSizeNode extends LayoutNodeBase {
 
    @Override
    public final void onReset() {
-      this.animatedSize = androidx.compose.animation.a.a;
+      this.animatedSize = androidx.compose.animation.AnimationModifierKt.getInvalidSize();
    }
 
    @Override

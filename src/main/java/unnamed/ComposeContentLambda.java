@@ -289,7 +289,7 @@ public final class ComposeContentLambda implements ComposeFunction2 {
                             composer3.updateRememberedValue(onConfirmClick);
                         }
                         
-                        FillElement btnWidth = androidx.compose.foundation.layout.c.a;
+                        FillElement btnWidth = SizeModifiers.fillMaxWidth;
                         CoroutineRunner.TextButton((EpochClock) onConfirmClick, btnWidth, false, null, null, null, null, null, ButtonColors.Colors, composer3, 805306416, 508);
                     } else {
                         composer3.startReplaceGroup(-848268264);
@@ -297,12 +297,12 @@ public final class ComposeContentLambda implements ComposeFunction2 {
                     composer3.endReplaceGroup();
 
                     // Gap-height spacer between the upper text and the sheet area.
-                    ViewCompatHelper.Divider(androidx.compose.foundation.layout.c.d(targetMod, Dimens.Gap), composer3, 0);
+                    ViewCompatHelper.Divider(SizeModifiers.height(targetMod, Dimens.Gap), composer3, 0);
 
                     long surfaceColor = ThemeColors.Background;
                     Surfaces.Fill(null, 1, surfaceColor, composer3, 48);
 
-                    FillElement secondaryFill = androidx.compose.foundation.layout.c.a;
+                    FillElement secondaryFill = SizeModifiers.fillMaxWidth;
                     ComposeAlignment policy2 = ColumnAlignment.rememberPolicy(ColumnDefaults.InnerArrangement, DistanceFormat.Center, composer3, 0);
                     int key2 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap locals2 = composer3.getCurrentCompositionLocalMap();

@@ -56,7 +56,7 @@ public final class ComposeScreenContent implements ComposeFunction2 {
                     if (completed.getIntValue() > 0) {
                         composer.startReplaceGroup(370397372);
                         State autoDim = SnapshotStateKt.collectAsState(AutoDimSetting.state, null, composer, 0, 1);
-                        LayoutModifier rowModifier = androidx.compose.foundation.layout.c.f(nullAppender, Dimens.rowMinHeight, 0.0f, 2);
+                        LayoutModifier rowModifier = SizeModifiers.heightIn(nullAppender, Dimens.rowMinHeight, 0.0f, 2);
                         VerticalAlignment verticalAlignment = DistanceFormat.centerVertically;
                         ColumnAlignment columnAlignment = ColumnDefaults.defaultAlignment;
                         RowPolicy measurePolicy = RowLayout.measurePolicy(new RowSpacing(5), verticalAlignment, composer, 54);
@@ -98,7 +98,7 @@ public final class ComposeScreenContent implements ComposeFunction2 {
                             if (booleanValue) {
                                 intValue = 7 - intValue;
                             }
-                            IconComposable.render(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.j(nullAppender, 5), i < intValue ? ThemeColors.primary : ColorAlpha.withAlpha(ThemeColors.text, 0.3f), ShapeHolder.circle), composer, 0);
+                            IconComposable.render(FoundationModifiers.background(SizeModifiers.size(nullAppender, 5), i < intValue ? ThemeColors.primary : ColorAlpha.withAlpha(ThemeColors.text, 0.3f), ShapeHolder.circle), composer, 0);
                         }
                         composer.endReplaceGroup();
                         composer.endNode();
@@ -221,7 +221,7 @@ public final class ComposeScreenContent implements ComposeFunction2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1272527560, flags5, -1, "org.fentatro.app.ui.MoodLegendRow.<anonymous> (RadarScreen.kt:2519)");
                     }
-                    LayoutModifier dotModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.j(nullAppender, 12), 0.0f, 5, 0.0f, 0.0f, 13);
+                    LayoutModifier dotModifier = PaddingModifiers.padding(SizeModifiers.size(nullAppender, 12), 0.0f, 5, 0.0f, 0.0f, 13);
                     // The draw lambda is keyed on the mood's ordinal, so it is rebuilt only when
                     // the selected mood changes.
                     boolean changed = composer5.changed(selectedMood.ordinal());

@@ -49,7 +49,7 @@ public final class DecorationBoxContent extends LambdaBase implements Composable
                 remembered = new LayerBlock(value, 1);
                 composer.updateRememberedValue(remembered);
             }
-            LayoutModifier layerModifier = androidx.compose.ui.graphics.a.a(modifier, (Mapper) remembered);
+            LayoutModifier layerModifier = LayerModifiers.graphicsLayer(modifier, (Mapper) remembered);
             MeasurePolicy measurePolicy = IconComposable.measurePolicy(DistanceFormat.center, false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();

@@ -73,7 +73,7 @@ class DiagnosticsItemContent(val mode: Int, val context: Context) : Function3<La
                     }
                     // The bitmask arguments follow the Compose calling convention for changed and
                     // default parameters.
-                    CoroutineRunner.actionButton(remembered as EpochClock, androidx.compose.foundation.layout.c.a, false, null, null, null, null, Icons.actionContent, composer, 805306416, 508)
+                    CoroutineRunner.actionButton(remembered as EpochClock, SizeModifiers.fillMaxWidth, false, null, null, null, null, Icons.actionContent, composer, 805306416, 508)
                 } else {
                     composer.skipToGroupEnd()
                 }

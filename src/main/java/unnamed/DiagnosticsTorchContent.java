@@ -65,7 +65,7 @@ public final class DiagnosticsTorchContent implements ComposeFunction2 {
                         composer2.updateRememberedValue(rememberedValue);
                     }
                     // Switch shows torchOn; toggling goes through the remembered action.
-                    androidx.compose.material3.a.a(booleanValue, (Mapper) rememberedValue, null, false, null, composer2, 0);
+                    Switches.materialSwitch(booleanValue, (Mapper) rememberedValue, null, false, null, composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -55,12 +55,12 @@ public final class DialogContentLambda implements ComposeFunction2 {
             // Caps the dialog at 82% of screen height. For example, an 800 dp screen allows at
             // most 656 dp.
             float maxHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.82F;
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
-            UiModifier sizedModifier = androidx.compose.foundation.layout.c.f(fillMaxWidth, 0.0F, maxHeight, 1);
+            FillElement fillMaxWidth = SizeModifiers.fillMaxWidth;
+            UiModifier sizedModifier = SizeModifiers.heightIn(fillMaxWidth, 0.0F, maxHeight, 1);
             long surface = ThemeColors.surface;
-            UiModifier dialogModifier = androidx.compose.foundation.layout.a.h(
+            UiModifier dialogModifier = PaddingModifiers.padding(
                     Brush2.border(
-                            androidx.compose.foundation.a.b(sizedModifier, surface, roundedShape),
+                            FoundationModifiers.background(sizedModifier, surface, roundedShape),
                             1,
                             ThemeColors.outline,
                             roundedShape),
@@ -112,12 +112,12 @@ public final class DialogContentLambda implements ComposeFunction2 {
 
             FillModifier modifierCompanion = FillModifier.instance;
             // Handle bar: 28 by 3 with a corner of 2, filled with color.
-            UiModifier handleModifier = androidx.compose.foundation.layout.c.d(
-                    androidx.compose.foundation.layout.c.m(modifierCompanion, 28),
+            UiModifier handleModifier = SizeModifiers.height(
+                    SizeModifiers.width(modifierCompanion, 28),
                     3);
             ShapeBrush customShape = DensityUtils.createBrush(2);
             long onPrimary = this.color;
-            BoxFactory.box(androidx.compose.foundation.a.b(handleModifier, onPrimary, customShape), composer, 0);
+            BoxFactory.box(FoundationModifiers.background(handleModifier, onPrimary, customShape), composer, 0);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-942794935, 0, -1,
@@ -198,7 +198,7 @@ public final class DialogContentLambda implements ComposeFunction2 {
             composer.endNode();
 
             int visible = visibleCount.getIntValue();
-            androidx.compose.foundation.layout.b orientationHelper = androidx.compose.foundation.layout.b.a;
+            AppBoxScope boxScope = AppBoxScope.INSTANCE;
             long fadeColor;
 
             // Fade at the top edge while the content is scrolled down
@@ -206,8 +206,8 @@ public final class DialogContentLambda implements ComposeFunction2 {
                 // Each branch opens a replace group so that every endReplaceGroup has a match. The
                 // empty branches share one key.
                 composer.startReplaceGroup(1045595116);
-                UiModifier topFade = androidx.compose.foundation.layout.c.d(
-                        orientationHelper.a(modifierCompanion, DistanceFormat.topStart).then(fillMaxWidth),
+                UiModifier topFade = SizeModifiers.height(
+                        boxScope.aligned(modifierCompanion, DistanceFormat.topStart).then(fillMaxWidth),
                         fadeHeight);
                 // The top fade runs from surface to transparent and the bottom fade from
                 // transparent to surface, so both edges blend into the dialog background.
@@ -217,7 +217,7 @@ public final class DialogContentLambda implements ComposeFunction2 {
                 colors[0] = new Clock(fadeColor = surface);
                 long transparent = Clock.defaultColor;
                 colors[1] = new Clock(transparent);
-                BoxFactory.box(androidx.compose.foundation.a.a(topFade, ColumnAlignment.gradient(ArrayUtils.toList(colors))),
+                BoxFactory.box(FoundationModifiers.background(topFade, ColumnAlignment.gradient(ArrayUtils.toList(colors))),
                         composer,
                         0);
             } else {
@@ -229,14 +229,14 @@ public final class DialogContentLambda implements ComposeFunction2 {
             // Fade at the bottom edge while more content is below
             if (visibleCount.getIntValue() < columnState.totalCount.getIntValue()) {
                 composer.startReplaceGroup(1046137833);
-                UiModifier bottomFade = androidx.compose.foundation.layout.c.d(
-                        orientationHelper.a(modifierCompanion, DistanceFormat.topEnd).then(fillMaxWidth),
+                UiModifier bottomFade = SizeModifiers.height(
+                        boxScope.aligned(modifierCompanion, DistanceFormat.topEnd).then(fillMaxWidth),
                         fadeHeight);
                 Clock[] colors = new Clock[2];
                 long transparent = Clock.defaultColor;
                 colors[0] = new Clock(transparent);
                 colors[1] = new Clock(fadeColor);
-                BoxFactory.box(androidx.compose.foundation.a.a(bottomFade, ColumnAlignment.gradient(ArrayUtils.toList(colors))),
+                BoxFactory.box(FoundationModifiers.background(bottomFade, ColumnAlignment.gradient(ArrayUtils.toList(colors))),
                         composer,
                         0);
             } else {
@@ -246,7 +246,7 @@ public final class DialogContentLambda implements ComposeFunction2 {
             // Closes the weighted box.
             composer.endNode();
 
-            ViewCompatHelper.Divider(androidx.compose.foundation.layout.c.d(modifierCompanion, Dimens.dividerPadding), composer, 6);
+            ViewCompatHelper.Divider(SizeModifiers.height(modifierCompanion, Dimens.dividerPadding), composer, 6);
 
             RowPolicy rowPolicy = RowLayout.rowPolicy(RowDefaults.rowArrangement, DistanceFormat.verticalCenter, composer, 6);
 
@@ -290,7 +290,7 @@ public final class DialogContentLambda implements ComposeFunction2 {
             // null, nothing is emitted.
             if (str2 != null && (action = this.actionContent) != null) {
                 composer.startReplaceGroup(-1818867015);
-                ViewCompatHelper.Divider(androidx.compose.foundation.layout.c.m(modifierCompanion, Dimens.sectionPadding), composer, 6);
+                ViewCompatHelper.Divider(SizeModifiers.width(modifierCompanion, Dimens.sectionPadding), composer, 6);
                 ComposableLambda rememberComposableLambda2 = ComposableLambdaKt.rememberComposableLambda(2048973566, true, new TextButtonLabel(str2, onPrimary),
                         composer, 54);
                 CoroutineRunner.TextButton(action, null, false, null, null, null, rememberComposableLambda2, composer, 805306368, 510);

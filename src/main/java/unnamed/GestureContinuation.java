@@ -17,6 +17,6 @@ public final class GestureContinuation extends ContinuationBase {
         this.result = obj;
         // The high bit marks a resumption so the callee continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return androidx.compose.foundation.gestures.a.a(null, 0L, this);
+        return Transforms.panBy(null, 0L, this);
     }
 }

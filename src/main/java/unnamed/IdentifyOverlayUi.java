@@ -323,7 +323,7 @@ public abstract class IdentifyOverlayUi {
                 $composer2.updateRememberedValue(backAction);
             }
             Surfaces.surface(false, (Action) backAction, $composer2, 0);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+            FillElement fillMaxSize = SizeModifiers.fillMaxSize;
             Boolean clampedKey = remainingClamped;
             // The pointer handler captures onDone and remainingClamped, so it is rebuilt if either
             // changes.
@@ -337,8 +337,8 @@ public abstract class IdentifyOverlayUi {
                     (PointerInputEventHandler) handler);
             long baseColor = ColorAlpha.base;
             ModifierHolder shape = StateFlows.defaultShape;
-            Modifier columnModifier = androidx.compose.foundation.layout.a.i(ModifierCompose.sized(
-                    androidx.compose.foundation.a.b(androidx.compose.foundation.a.b(clickModifier, baseColor, shape),
+            Modifier columnModifier = PaddingModifiers.padding(ModifierCompose.sized(
+                    FoundationModifiers.background(FoundationModifiers.background(clickModifier, baseColor, shape),
                             ColorAlpha.withAlpha(accent, alpha), shape), new SizeSpec(3, 4)),
                     Dimens.horizontalPadding, Dimens.verticalPadding);
             HorizontalAlignment horizontalAlignment = DistanceFormat.columnAlignment;
@@ -376,7 +376,7 @@ public abstract class IdentifyOverlayUi {
                     $composer2, 0, 0, 65530);
             float labelGap = Dimens.labelGap;
             EmptyModifier modifierBase = EmptyModifier.INSTANCE;
-            ViewCompatHelper.spacer(androidx.compose.foundation.layout.c.d(modifierBase, labelGap), $composer2, 0);
+            ViewCompatHelper.spacer(SizeModifiers.height(modifierBase, labelGap), $composer2, 0);
             String[] labels = ModifierCompose.diamondNames;
             // colorIndex lies in 0..15, so diamondNames needs at least 16 entries.
             String label = labels[colorIndex] + " Diamond";
@@ -391,7 +391,7 @@ public abstract class IdentifyOverlayUi {
                     16777213);
             TextComposable.text(title, null, labelColor, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0,
                     0, largeTitle, $composer2, 0, 0, 65018);
-            ViewCompatHelper.spacer(androidx.compose.foundation.layout.c.d(modifierBase, Dimens.titleGap),
+            ViewCompatHelper.spacer(SizeModifiers.height(modifierBase, Dimens.titleGap),
                     $composer2, 0);
             VerticalAlignment verticalAlignment = DistanceFormat.rowAlignment;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(ColumnDefaults.rowArrangement, verticalAlignment,
@@ -416,13 +416,13 @@ public abstract class IdentifyOverlayUi {
             }
             Updater.set_impl_2(row, rowModifier, setModifier);
             ChipComposable.chip(chitterId, null, 44, labelColor, null, false, $composer2, idChanged | 0x180, 50);
-            ViewCompatHelper.spacer(androidx.compose.foundation.layout.c.m(modifierBase, Dimens.iconGap),
+            ViewCompatHelper.spacer(SizeModifiers.width(modifierBase, Dimens.iconGap),
                     $composer2, 0);
             TextComposable.text(ChipComposable.chipLabel(chitterId, idChanged, $composer2), null, labelColor, 0L,
                     null, null, 0L, null, 0L, 0, false, 0, 0, Checks.theme($composer2).body, $composer2, 0, 0, 65530);
             $composer2.endNode();
             float sectionSpace = 20;
-            ViewCompatHelper.spacer(androidx.compose.foundation.layout.c.d(modifierBase, sectionSpace), $composer2, 6);
+            ViewCompatHelper.spacer(SizeModifiers.height(modifierBase, sectionSpace), $composer2, 6);
             Object countdownValue = $composer2.rememberedValue();
             if (countdownValue == companion.getEmpty()) {
                 countdownValue = SnapshotLongStateKt.mutableLongStateOf(0L);
@@ -436,7 +436,7 @@ public abstract class IdentifyOverlayUi {
                 $composer2.updateRememberedValue(countdown);
             }
             EffectsKt.LaunchedEffect(reduceMotionKey, (SuspendBlock) countdown, $composer2, 0);
-            Modifier canvasModifier = androidx.compose.foundation.layout.c.j(modifierBase, 200);
+            Modifier canvasModifier = SizeModifiers.size(modifierBase, 200);
             // The painter holds chitterId, reduceMotion, labelColor and the countdown state, so a
             // change to any of them redraws it.
             boolean drawChanged = idChanged == 4 | $composer2.changed(reduceMotion) | $composer2.changed(labelColor);
@@ -446,12 +446,12 @@ public abstract class IdentifyOverlayUi {
                 $composer2.updateRememberedValue(draw);
             }
             ModifierCompose.canvas(6, (Mapper) draw, canvasModifier, $composer2);
-            ViewCompatHelper.spacer(androidx.compose.foundation.layout.c.d(modifierBase, sectionSpace), $composer2, 6);
+            ViewCompatHelper.spacer(SizeModifiers.height(modifierBase, sectionSpace), $composer2, 6);
             String s = StringResources.stringResource(bottomHintRes, $dirty >> 12 & 0xe, $composer2);
             TextStyleHolder hintStyle = Checks.theme($composer2).body;
             TextComposable.text(s, null, labelColor, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0,
                     hintStyle, $composer2, 0, 0, 65018);
-            ViewCompatHelper.spacer(androidx.compose.foundation.layout.c.d(modifierBase, 10), $composer2, 6);
+            ViewCompatHelper.spacer(SizeModifiers.height(modifierBase, 10), $composer2, 6);
             String labelLower = labels[colorIndex].toLowerCase(Locale.ROOT);
             Checks.checkNotNullExpressionValue(labelLower, "toLowerCase(...)");
             String s2 = StringResources.stringResourceFormatted(diamondRes, $dirty >> 15 & 0xe, $composer2,
@@ -460,7 +460,7 @@ public abstract class IdentifyOverlayUi {
             TextComposable.text(s2, null, labelColor, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0,
                     labelStyle, $composer2, 0, 0, 65018);
             float sectionGap = Dimens.sectionGap;
-            ViewCompatHelper.spacer(androidx.compose.foundation.layout.c.d(modifierBase, sectionGap), $composer2, 0);
+            ViewCompatHelper.spacer(SizeModifiers.height(modifierBase, sectionGap), $composer2, 0);
             // Hidden when no time is left; 1 ms shows as 1 s and 1000 ms as 1 s.
             if (remainingMs > 0L) {
                 $composer2.startReplaceGroup(-2054458372);
@@ -478,7 +478,7 @@ public abstract class IdentifyOverlayUi {
             // default.
             if (remainingClamped) {
                 $composer2.startReplaceGroup(-2054157765);
-                ViewCompatHelper.spacer(androidx.compose.foundation.layout.c.d(modifierBase, sectionGap),
+                ViewCompatHelper.spacer(SizeModifiers.height(modifierBase, sectionGap),
                         $composer2, 0);
                 LiveSessionTracker.button(onDone, null, false, null, null,
                         ModifierCompose.borderStroke(ColorAlpha.withAlpha(labelColor, 0.5F), 1), null,

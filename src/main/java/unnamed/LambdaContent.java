@@ -421,13 +421,13 @@ public final class LambdaContent implements ComposeFunction2 {
                         }
                         // A full-width row on a faint accent background with rounded corners. The
                         // icon and the text share the same accent colour.
-                        FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
+                        FillElement fillMaxWidth = SizeModifiers.fillMaxWidth;
                         long j = ThemeColors.accent;
-                        LayoutModifier background = androidx.compose.foundation.a.b(fillMaxWidth, ColorAlpha.withAlpha(j, 0.12F),
+                        LayoutModifier background = FoundationModifiers.background(fillMaxWidth, ColorAlpha.withAlpha(j, 0.12F),
                                 ShapeHolder.rounded(8));
                         float small = Dimens.small;
                         float medium = Dimens.medium;
-                        LayoutModifier padded = androidx.compose.foundation.layout.a.i(background, small, medium);
+                        LayoutModifier padded = PaddingModifiers.padding(background, small, medium);
                         ColumnAlignment columnAlignment = ColumnDefaults.DEFAULT;
                         MeasurePolicyHolder measurePolicy = RowLayout.rowMeasurePolicy(new RowSpacing(medium),
                                 DistanceFormat.centerVertically, composer, 48);
@@ -456,7 +456,7 @@ public final class LambdaContent implements ComposeFunction2 {
                         }
                         Updater.set_impl_2(composerConstructor_impl, layoutModifierMaterialize, ComposeNodeFactories.SET_MODIFIER);
                         IconSlot.Icon(CoroutineRunner.painterResource(R.drawable.ic_rg_pin, 0, composer), null,
-                                androidx.compose.foundation.layout.c.j(fillModifier, 18), j, composer, 432, 0);
+                                SizeModifiers.size(fillModifier, 18), j, composer, 432, 0);
                         String text = StringResources.stringResource(R.string.create_group_set_up_standing_venue, 0, composer);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-942794935, 0, -1,
@@ -584,10 +584,10 @@ public final class LambdaContent implements ComposeFunction2 {
                         DiagnosticsScreenKt.Mono("https://meetup-radar.example/privacy", muted, composer, 6, 0);
                         DiagnosticsScreenKt.Prose("Proprietary software. All rights reserved.", 0L, composer, 6, 2);
                         float f = Dimens.medium;
-                        ViewCompatHelper.divider(androidx.compose.foundation.layout.c.d(fillModifier, f), composer, 0);
+                        ViewCompatHelper.divider(SizeModifiers.height(fillModifier, f), composer, 0);
                         DiagnosticsScreenKt.Prose("FentaTro is a best-effort proximity finder over short-range radio. It does not guarantee delivery, accuracy, or availability, and is NOT a safety, medical, or emergency device. Never rely on it where failure could cause harm.",
                                 ThemeColors.warning, composer, 6, 0);
-                        ViewCompatHelper.divider(androidx.compose.foundation.layout.c.d(fillModifier, f), composer, 0);
+                        ViewCompatHelper.divider(SizeModifiers.height(fillModifier, f), composer, 0);
                         DiagnosticsScreenKt.Prose("Contains open-source components under their own licenses (Apache-2.0, Bouncy Castle, Space Grotesk and Phosphor Icons under the SIL Open Font License / MIT). See THIRD_PARTY_NOTICES.",
                                 0L, composer, 6, 2);
                         if (ComposerKt.isTraceInProgress()) {
@@ -766,8 +766,8 @@ public final class LambdaContent implements ComposeFunction2 {
                             ComposerKt.traceEventStart(-663231551, changed, -1,
                                     "org.fentatro.app.ComposableSingletons$MainActivityKt.lambda$-663231551.<anonymous> (MainActivity.kt:46)");
                         }
-                        FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-                        LayoutModifier layoutModifierB = androidx.compose.foundation.a.b(fillMaxSize, ThemeColors.background,
+                        FillElement fillMaxSize = SizeModifiers.fillMaxSize;
+                        LayoutModifier layoutModifierB = FoundationModifiers.background(fillMaxSize, ThemeColors.background,
                                 StateFlows.shape);
                         Alignment2D alignment2D = DistanceFormat.boxAlignment;
                         BoxMeasurePolicy boxMeasurePolicyD = IconComposable.boxMeasurePolicy(alignment2D, false);

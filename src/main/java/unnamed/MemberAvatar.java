@@ -20,7 +20,7 @@ public final class MemberAvatar {
         boolean fill = (defaults & 32) == 0 && filled;
         androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
         if ((defaults & 8) == 0) {
-            modifier = androidx.compose.foundation.a.b(modifier, backdrop,
+            modifier = FoundationModifiers.background(modifier, backdrop,
                     androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
         }
         ChipComposable.chip(palette == null ? 0 : palette, modifier, size, color, label, fill, composer, 0, 0);

@@ -109,7 +109,7 @@ public final class MemberRowContent implements ComposableFunction3 {
 					badgeColor = ThemeColors.muted;
 				}
 				TextStyle labelStyle = Checks.typography(composer).labelStyle;
-				UiModifier badgeModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(emptyModifier, ColorAlpha.withAlpha(badgeColor, 0.16F),
+				UiModifier badgeModifier = PaddingModifiers.padding(FoundationModifiers.background(emptyModifier, ColorAlpha.withAlpha(badgeColor, 0.16F),
 						Shapes.rounded(4)), 5, 1);
 				boolean changed = composer.changed(description);
 				Object rememberedValue = composer.rememberedValue();
@@ -136,7 +136,7 @@ public final class MemberRowContent implements ComposableFunction3 {
 				String badge = StringResources.getString(R.string.radar_ghost_badge, 0, composer);
 				TextStyle labelStyle = Checks.typography(composer).labelStyle;
 				long mutedColor = ThemeColors.muted;
-				UiModifier badgeModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(emptyModifier, ColorAlpha.withAlpha(mutedColor, 0.12F),
+				UiModifier badgeModifier = PaddingModifiers.padding(FoundationModifiers.background(emptyModifier, ColorAlpha.withAlpha(mutedColor, 0.12F),
 						Shapes.rounded(4)), 5, 1);
 				boolean changed = composer.changed(description);
 				Object rememberedValue = composer.rememberedValue();
@@ -168,7 +168,7 @@ public final class MemberRowContent implements ComposableFunction3 {
 				String lowBatteryText = StringResources.getString(R.string.radar_low_battery, 0, composer);
 				TextStyle labelStyle = Checks.typography(composer).labelStyle;
 				long warningColor = ThemeColors.warning;
-				TextComponent.render(lowBatteryText, androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(emptyModifier, ColorAlpha.withAlpha(warningColor, 0.16F),
+				TextComponent.render(lowBatteryText, PaddingModifiers.padding(FoundationModifiers.background(emptyModifier, ColorAlpha.withAlpha(warningColor, 0.16F),
 						Shapes.rounded(4)), 5, 1), warningColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 65528);
 			} else {
 				composer.startReplaceGroup(-742228785);
@@ -190,7 +190,7 @@ public final class MemberRowContent implements ComposableFunction3 {
 				// A highlighted member gets a solid status background with contrasting text;
 				// otherwise text in the status color on a 16% tint.
 				long textColor = member.isHighlighted() ? ThemeColors.onHighlight : statusColor;
-				TextComponent.render(statusText, androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(emptyModifier,
+				TextComponent.render(statusText, PaddingModifiers.padding(FoundationModifiers.background(emptyModifier,
 						!member.isHighlighted() ? ColorAlpha.withAlpha(statusColor, 0.16F) : statusColor, Shapes.rounded(4)), 6, 1), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
 						0, labelStyle, composer, 0, 0, 65528);
 			} else {

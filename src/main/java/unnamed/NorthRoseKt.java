@@ -97,7 +97,7 @@ public abstract class NorthRoseKt {
             Updater.set_impl_2(updater, materialized, ComposeNodeFactories.setModifier);
             final float size = NorthRoseKt.roseSize;
             final FillModifier base = FillModifier.empty;
-            final LayoutModifier sized = androidx.compose.foundation.layout.c.j(base, size);
+            final LayoutModifier sized = SizeModifiers.size(base, size);
             // The draw lambda is rebuilt when angle changed (bits 0xE equal 4) or the painter
             // factory changed; otherwise the remembered one is reused.
             final boolean invalid = startsChanged(restartGroup, painterFactory, dirty);
@@ -122,7 +122,7 @@ public abstract class NorthRoseKt {
                 final long color = ThemeColors.labelColor;
                 // dirty >> 3 & 0xE moves the label's bits into the first-argument position of the
                 // text call's flags.
-                TextComposable.text(label, androidx.compose.foundation.layout.c.n(base, 132), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, restartGroup, dirty >> 3 & 0xE | 0x1B0, 0, 65528);
+                TextComposable.text(label, SizeModifiers.requiredWidth(base, 132), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, restartGroup, dirty >> 3 & 0xE | 0x1B0, 0, 65528);
             }
             else {
                 restartGroup.startReplaceGroup(-2012113054);

@@ -82,15 +82,15 @@ public final class RadarItemContent implements ComposableFunction3 {
                     Number distKm6 = lastKnownPos4 != null ? Double.valueOf(SizeUtils.distanceBetween(lastKnownPos4.lat, lastKnownPos4.lon, candidate.lat, candidate.lon)) : null;
 
                     BaseModifier base = BaseModifier.INSTANCE;
-                    Modifier sized = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.a, Dimens.minHeight, 0.0F, 2);
+                    Modifier sized = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth, Dimens.minHeight, 0.0F, 2);
                     long cardBackground = ThemeColors.cardBackground;
                     float cornerRadius = 12;
-                    Modifier withBackground = androidx.compose.foundation.a.b(sized, cardBackground, DensityUtils.roundedCorner(cornerRadius));
+                    Modifier withBackground = FoundationModifiers.background(sized, cardBackground, DensityUtils.roundedCorner(cornerRadius));
                     long accent = ThemeColors.accent;
                     Modifier bordered = Brush2.border(withBackground, 1, ColorAlpha.withAlpha(accent, 0.5F), DensityUtils.roundedCorner(cornerRadius));
                     float horizontalPadding = Dimens.horizontalPadding;
                     float verticalPadding = Dimens.verticalPadding;
-                    Modifier padded = androidx.compose.foundation.layout.a.i(bordered, horizontalPadding, verticalPadding);
+                    Modifier padded = PaddingModifiers.padding(bordered, horizontalPadding, verticalPadding);
                     VerticalAlignment centerVertically = DistanceFormat.centerVertically;
                     MeasurePolicyHolder rowPolicy = RowLayout.rowPolicy(ColumnDefaults.rowArrangement, centerVertically, curr, 48);
                     int keyHash = ComposablesKt.getCurrentCompositeKeyHash(curr, 0);
@@ -129,8 +129,8 @@ public final class RadarItemContent implements ComposableFunction3 {
                     Updater.set_impl_2(artificial1, rowModifier, setModifier);
 
                     IconComposables.icon(CoroutineRunner.painter(R.drawable.ic_rg_pin, 0, curr), null,
-                            androidx.compose.foundation.layout.c.j(base, 18), accent, curr, 432, 0);
-                    ViewCompatHelper.divider(androidx.compose.foundation.layout.c.m(base, verticalPadding), curr, 0);
+                            SizeModifiers.size(base, 18), accent, curr, 432, 0);
+                    ViewCompatHelper.divider(SizeModifiers.width(base, verticalPadding), curr, 0);
 
                     // Weight must be positive; with 1 the column takes all row width left after
                     // the icon and spacer.

@@ -84,7 +84,7 @@ public final class RadarOverlayContent implements ComposableFunction3 {
             RowSpacing rowSpacing = new RowSpacing(spacing);
             // Bottom padding equals the row height plus the spacing, so the last row can scroll
             // clear of what sits below the list.
-            ContentPadding contentPadding = androidx.compose.foundation.layout.a.c(0.0f, 0.0f, RadarComposables.RowHeight + spacing, 7);
+            ContentPadding contentPadding = PaddingModifiers.paddingValues(0.0f, 0.0f, RadarComposables.RowHeight + spacing, 7);
             // Every input read by the list content is compared here. An input left out of the
             // check would keep the stale content remembered.
             boolean changed = composer.changed(this.radarState);

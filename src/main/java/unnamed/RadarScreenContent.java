@@ -143,7 +143,7 @@ public final class RadarScreenContent implements ComposableFunction3 {
          }
 
          Updater.set_impl_2(updater, materialized, ComposeUiNodeOps.setModifier);
-         androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+         AppBoxScope boxScope = AppBoxScope.INSTANCE;
          KeyRing bounds;
          // The radar branch needs bounds. Without bounds the pin map is shown even when radar is
          // toggled on.
@@ -166,7 +166,7 @@ public final class RadarScreenContent implements ComposableFunction3 {
             // Pins are derived from the current frame time, so each frame tick can move the
             // displayed pins.
             List displayPins = StepDerive.derive(this.$pins, this.$frameTime$delegate.getLongValue());
-            FillElement modifier = androidx.compose.foundation.layout.c.c;
+            FillElement modifier = SizeModifiers.fillMaxSize;
             Candidate filter = (Candidate)this.$filter$delegate.getValue();
             boolean placing = (Boolean)this.$placingMeeting$delegate.getValue();
             long now = this.$frameTime$delegate.getLongValue();
@@ -326,7 +326,7 @@ public final class RadarScreenContent implements ComposableFunction3 {
                      long textColor = GanggangKt.TextPrimary;
                      // The text is padded horizontally by the small padding and drawn in the
                      // theme's bodyMedium style with the primary text colour.
-                     TextKt.Text(text, androidx.compose.foundation.layout.a.j(ModifierCompanion.INSTANCE, Dimens.paddingSmall, 0.0F, 2), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 0, 0, 65528);
+                     TextKt.Text(text, PaddingModifiers.padding(ModifierCompanion.INSTANCE, Dimens.paddingSmall, 0.0F, 2), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 0, 0, 65528);
                      $composer.endReplaceGroup();
                   }
                }
@@ -354,11 +354,11 @@ public final class RadarScreenContent implements ComposableFunction3 {
 
                TextStyle style = typography.bodyMedium;
                long accent = GanggangKt.Accent;
-               Modifier aligned = boxScope.a(ModifierCompanion.INSTANCE, UiDefaults.hintAlignment);
+               Modifier aligned = boxScope.aligned(ModifierCompanion.INSTANCE, UiDefaults.hintAlignment);
                float paddingSmall = Dimens.paddingSmall;
                // The hint is aligned in the box, padded at the bottom, drawn on a rounded surface
                // background, then padded inside.
-               TextKt.Text(hint, androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.k(aligned, 0.0F, 0.0F, 0.0F, paddingSmall, 7), GanggangKt.SurfaceColor, CornerShapes.rounded(8)), paddingSmall, Dimens.paddingTiny), accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 0, 0, 65528);
+               TextKt.Text(hint, PaddingModifiers.padding(FoundationModifiers.background(PaddingModifiers.padding(aligned, 0.0F, 0.0F, 0.0F, paddingSmall, 7), GanggangKt.SurfaceColor, CornerShapes.rounded(8)), paddingSmall, Dimens.paddingTiny), accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 0, 0, 65528);
             } else {
                // The empty branch opens a group here, so the single endReplaceGroup that follows
                // closes whichever branch ran.
@@ -394,7 +394,7 @@ public final class RadarScreenContent implements ComposableFunction3 {
 
             // This branch reads the label level from the snapshot behind the labels state.
             int level = ((OwnStatus)this.$showLabels$delegate.getValue()).level;
-            FillElement modifier = androidx.compose.foundation.layout.c.c;
+            FillElement modifier = SizeModifiers.fillMaxSize;
             boolean invalid = $composer.changed(this.$latState) | $composer.changed(this.$lonState) | $composer.changedInstance(this.$prefs);
             Object remembered = $composer.rememberedValue();
             if (invalid || remembered == Composer.Companion.getEmpty()) {
@@ -419,7 +419,7 @@ public final class RadarScreenContent implements ComposableFunction3 {
                $composer.updateRememberedValue(toggle);
             }
 
-            RadarControls.radarToggle(48, (Action)toggle, boxScope.a(ModifierCompanion.INSTANCE, UiDefaults.controlsAlignment).then(RadarControls.controlSlot(0)).then(new ZIndexElement(1.0F)), $composer, radarShown);
+            RadarControls.radarToggle(48, (Action)toggle, boxScope.aligned(ModifierCompanion.INSTANCE, UiDefaults.controlsAlignment).then(RadarControls.controlSlot(0)).then(new ZIndexElement(1.0F)), $composer, radarShown);
          } else {
             $composer.startReplaceGroup(-1808314644);
          }
@@ -436,7 +436,7 @@ public final class RadarScreenContent implements ComposableFunction3 {
                $composer.updateRememberedValue(toggle);
             }
 
-            RadarControls.compassButton(compassShown, this.$bearing, (Action)toggle, boxScope.a(ModifierCompanion.INSTANCE, UiDefaults.controlsAlignment).then(RadarControls.controlSlot(1)).then(new ZIndexElement(1.0F)), $composer, 384);
+            RadarControls.compassButton(compassShown, this.$bearing, (Action)toggle, boxScope.aligned(ModifierCompanion.INSTANCE, UiDefaults.controlsAlignment).then(RadarControls.controlSlot(1)).then(new ZIndexElement(1.0F)), $composer, 384);
          } else {
             $composer.startReplaceGroup(-1808314644);
          }
@@ -447,9 +447,9 @@ public final class RadarScreenContent implements ComposableFunction3 {
             $composer.startReplaceGroup(-1738578129);
             String armedLabel = StringResources.stringResource(R.string.radar_a11y_pin_armed, 0, $composer);
             String idleLabel = StringResources.stringResource(R.string.radar_a11y_pin_idle, 0, $composer);
-            Modifier slotModifier = boxScope.a(ModifierCompanion.INSTANCE, UiDefaults.controlsAlignment).then(RadarControls.controlSlot(2));
+            Modifier slotModifier = boxScope.aligned(ModifierCompanion.INSTANCE, UiDefaults.controlsAlignment).then(RadarControls.controlSlot(2));
             float buttonSize = Dimens.pinButtonSize;
-            Modifier sized = androidx.compose.foundation.layout.c.g(slotModifier, buttonSize).then(new ZIndexElement(1.0F));
+            Modifier sized = SizeModifiers.requiredSize(slotModifier, buttonSize).then(new ZIndexElement(1.0F));
             Object toggle = $composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (toggle == companion.getEmpty()) {
@@ -461,12 +461,12 @@ public final class RadarScreenContent implements ComposableFunction3 {
             // Padding by half the difference between the button size and the inner size centres
             // the inner content. For example, a 48 button with a 24 inner size gives 12 padding on
             // each side.
-            Modifier clickable = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.e(sized, false, null, (Action)toggle, 7), (buttonSize - Dimens.pinInnerSize) / 2);
+            Modifier clickable = PaddingModifiers.padding(FoundationModifiers.clickable(sized, false, null, (Action)toggle, 7), (buttonSize - Dimens.pinInnerSize) / 2);
             // Colours follow the placing state. The armed look is an 18% accent fill with an
             // accent border; the idle look is a surface fill with a 50% text-colour border.
             long background = ((Boolean)placingMeeting.getValue()).booleanValue() ? Colors.withAlpha(GanggangKt.Accent, 0.18F) : GanggangKt.SurfaceColor;
             CornerShape circle = CornerShapes.circle;
-            Modifier bordered = Borders.border(androidx.compose.foundation.a.b(clickable, background, circle), 1, ((Boolean)placingMeeting.getValue()).booleanValue() ? GanggangKt.Accent : Colors.withAlpha(GanggangKt.TextPrimary, 0.5F), circle);
+            Modifier bordered = Borders.border(FoundationModifiers.background(clickable, background, circle), 1, ((Boolean)placingMeeting.getValue()).booleanValue() ? GanggangKt.Accent : Colors.withAlpha(GanggangKt.TextPrimary, 0.5F), circle);
             // The semantics object is rebuilt when either accessibility label changes, for example
             // after a locale change. It reads the placing state live.
             boolean invalid = $composer.changed(armedLabel) | $composer.changed(idleLabel);
@@ -506,7 +506,7 @@ public final class RadarScreenContent implements ComposableFunction3 {
             Updater.set_impl_2(pinUpdater, pinMaterialized, ComposeUiNodeOps.setModifier);
             ImagePainter pinIcon = Painters.painterResource(R.drawable.ic_rg_pin, 0, $composer);
             long tint = ((Boolean)placingMeeting.getValue()).booleanValue() ? GanggangKt.Accent : GanggangKt.TextPrimary;
-            TintedIcon.draw(pinIcon, null, androidx.compose.foundation.layout.c.j(ModifierCompanion.INSTANCE, 20), tint, $composer, 432, 0);
+            TintedIcon.draw(pinIcon, null, SizeModifiers.size(ModifierCompanion.INSTANCE, 20), tint, $composer, 432, 0);
             $composer.endNode();
          } else {
             $composer.startReplaceGroup(-1808314644);
@@ -526,7 +526,7 @@ public final class RadarScreenContent implements ComposableFunction3 {
             $composer.endReplaceGroup();
          }
 
-         RadarHeader.draw(this.$bearing, title, androidx.compose.foundation.layout.a.k(boxScope.a(ModifierCompanion.INSTANCE, UiDefaults.titleAlignment), Dimens.titleStartPadding, 0.0F, 0.0F, Dimens.titleBottomPadding, 6).then(new ZIndexElement(1.0F)), $composer, 0);
+         RadarHeader.draw(this.$bearing, title, PaddingModifiers.padding(boxScope.aligned(ModifierCompanion.INSTANCE, UiDefaults.titleAlignment), Dimens.titleStartPadding, 0.0F, 0.0F, Dimens.titleBottomPadding, 6).then(new ZIndexElement(1.0F)), $composer, 0);
          // Closes the outer box node opened at the start. The overlays above must all be emitted
          // before this call.
          $composer.endNode();

@@ -120,7 +120,7 @@ public final class RadarScreenLayout implements ComposableFunction3 {
             // header, then the list or its fallback.
             if (expanded) {
                 composer.startReplaceGroup(293665442);
-                FillElement fillElement = androidx.compose.foundation.layout.c.c;
+                FillElement fillElement = SizeModifiers.fillMaxSize;
                 ColumnPolicy columnPolicy = ColumnAlignment.measurePolicy(ColumnDefaults.top, floatAlignment1D, composer, 0);
                 int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -153,8 +153,8 @@ public final class RadarScreenLayout implements ComposableFunction3 {
                 }
                 ComposeUpdater setModifier = ComposeNodeFactories.setModifier;
                 Updater.set_impl_2(columnUpdater, materialized, setModifier);
-                LayoutModifier layoutModifier = androidx.compose.foundation.layout.c.a;
-                LayoutModifier heightModifier = androidx.compose.foundation.layout.c.d(layoutModifier, panelHeightValue);
+                LayoutModifier layoutModifier = SizeModifiers.fillMaxWidth;
+                LayoutModifier heightModifier = SizeModifiers.height(layoutModifier, panelHeightValue);
                 BoxPolicy boxPolicy = BoxLayout.measurePolicy(alignment, false);
                 int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -183,7 +183,7 @@ public final class RadarScreenLayout implements ComposableFunction3 {
                 // fallback even while pending items exist.
                 if (!list.isEmpty()) {
                     composer.startReplaceGroup(1088330884);
-                    ViewCompatHelper.spacer(androidx.compose.foundation.layout.c.d(fillModifier, gap), composer, 0);
+                    ViewCompatHelper.spacer(SizeModifiers.height(fillModifier, gap), composer, 0);
                     // The weight is the constant 1.0, so this check never fails. It is kept in the
                     // same form as the other weight checks.
                     if (1.0f <= 0.0d) {
@@ -195,7 +195,7 @@ public final class RadarScreenLayout implements ComposableFunction3 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1088510529);
-                    ViewCompatHelper.spacer(androidx.compose.foundation.layout.c.d(fillModifier, Spacing.padding), composer, 0);
+                    ViewCompatHelper.spacer(SizeModifiers.height(fillModifier, Spacing.padding), composer, 0);
                     fallbackContent.invoke(layoutModifier, composer, changed54);
                     composer.endReplaceGroup();
                 }
@@ -208,7 +208,7 @@ public final class RadarScreenLayout implements ComposableFunction3 {
                 // weighted 1, so they split the width equally after the padding spacer.
                 if (wide) {
                     composer.startReplaceGroup(293751367);
-                    FillElement fillElement = androidx.compose.foundation.layout.c.c;
+                    FillElement fillElement = SizeModifiers.fillMaxSize;
                     RowLayout rowPolicy = RowMeasurePolicy.measurePolicy(ColumnDefaults.start, FormatUtils.top, composer, 0);
                     int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -236,10 +236,10 @@ public final class RadarScreenLayout implements ComposableFunction3 {
                     ComposeUpdater setModifier = ComposeNodeFactories.setModifier;
                     Updater.set_impl_2(rowUpdater, materialized, setModifier);
                     LayoutModifier rowWeight = RowWeight.of(1.0f);
-                    FillElement fillHeight = androidx.compose.foundation.layout.c.b;
+                    FillElement fillHeight = SizeModifiers.fillMaxHeight;
                     // fullContent fills the row's height within its half.
                     fullContent.invoke(rowWeight.then(fillHeight), composer, changed48);
-                    ViewCompatHelper.spacer(androidx.compose.foundation.layout.c.m(fillModifier, Spacing.padding), composer, 0);
+                    ViewCompatHelper.spacer(SizeModifiers.width(fillModifier, Spacing.padding), composer, 0);
                     LayoutModifier columnModifier = RowWeight.of(1.0f).then(fillHeight);
                     ColumnPolicy columnPolicy = ColumnAlignment.measurePolicy(ColumnDefaults.top, floatAlignment1D, composer, 0);
                     int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -264,11 +264,11 @@ public final class RadarScreenLayout implements ComposableFunction3 {
                     // Otherwise the weighted list takes the rest of the column.
                     if (list.isEmpty() && pendingItems.isEmpty()) {
                         composer.startReplaceGroup(-140886238);
-                        fallbackContent.invoke(androidx.compose.foundation.layout.c.a, composer, changed54);
+                        fallbackContent.invoke(SizeModifiers.fillMaxWidth, composer, changed54);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-140884153);
-                        LayoutModifier layoutModifier = androidx.compose.foundation.layout.c.a;
+                        LayoutModifier layoutModifier = SizeModifiers.fillMaxWidth;
                         if (1.0f <= 0.0d) {
                             Preconditions.fail("invalid weight; must be greater than zero");
                         }
@@ -286,11 +286,11 @@ public final class RadarScreenLayout implements ComposableFunction3 {
                     if (permissionHost.isRelayOnly()) {
                         composer.startReplaceGroup(293887529);
                         WatchActivityLoggerService loggerService = TorchLoggerHolder.service;
-                        StatusView.show(StatusView.describe(permissionHost), androidx.compose.foundation.layout.c.c, composer, 48);
+                        StatusView.show(StatusView.describe(permissionHost), SizeModifiers.fillMaxSize, composer, 48);
                         composer.endReplaceGroup();
                     } else if ((Boolean) this.loading.getValue()) {
                         composer.startReplaceGroup(293906375);
-                        FillElement fillElement = androidx.compose.foundation.layout.c.c;
+                        FillElement fillElement = SizeModifiers.fillMaxSize;
                         ColumnPolicy columnPolicy = ColumnAlignment.measurePolicy(ColumnDefaults.top, floatAlignment1D, composer, 0);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -334,7 +334,7 @@ public final class RadarScreenLayout implements ComposableFunction3 {
                         composer.endReplaceGroup();
                     } else if (list.isEmpty() && pendingItems.isEmpty()) {
                         composer.startReplaceGroup(293988539);
-                        LayoutModifier scrollModifier = ViewCompatHelper.scrollable(androidx.compose.foundation.layout.c.c, ViewCompatHelper.rememberScroll(composer));
+                        LayoutModifier scrollModifier = ViewCompatHelper.scrollable(SizeModifiers.fillMaxSize, ViewCompatHelper.rememberScroll(composer));
                         VerticalArrangement top = ColumnDefaults.top;
                         ColumnPolicy columnPolicy = ColumnAlignment.measurePolicy(top, floatAlignment1D, composer, 0);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -362,8 +362,8 @@ public final class RadarScreenLayout implements ComposableFunction3 {
                         }
                         ComposeUpdater setModifier = ComposeNodeFactories.setModifier;
                         Updater.set_impl_2(columnUpdater, materialized, setModifier);
-                        LayoutModifier layoutModifier = androidx.compose.foundation.layout.c.a;
-                        LayoutModifier minHeightModifier = androidx.compose.foundation.layout.c.f(layoutModifier, maxWidth, 0.0f, 2);
+                        LayoutModifier layoutModifier = SizeModifiers.fillMaxWidth;
+                        LayoutModifier minHeightModifier = SizeModifiers.heightIn(layoutModifier, maxWidth, 0.0f, 2);
                         ColumnPolicy innerColumnPolicy = ColumnAlignment.measurePolicy(top, floatAlignment1D, composer, 0);
                         int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
@@ -406,19 +406,19 @@ public final class RadarScreenLayout implements ComposableFunction3 {
                         Updater.set_impl_2(boxUpdater, boxMaterialized, setModifier);
                         // The panel content here fills the width and is bounded by the screen's
                         // maximum content height, instead of the computed panel height.
-                        fullContent.invoke(androidx.compose.foundation.layout.c.f(layoutModifier.then(androidx.compose.foundation.layout.c.b), 0.0f, ScreenSize.maxContentHeight(composer), 1), composer, changed48);
+                        fullContent.invoke(SizeModifiers.heightIn(layoutModifier.then(SizeModifiers.fillMaxHeight), 0.0f, ScreenSize.maxContentHeight(composer), 1), composer, changed48);
                         composer.endNode();
                         header.invoke(composer, changed6);
                         float padding = Spacing.padding;
                         // Both the fallback and the trailer get bottom padding of Spacing.padding.
                         // The last argument selects that only the bottom side is set.
-                        fallbackContent.invoke(androidx.compose.foundation.layout.a.k(layoutModifier, 0.0f, 0.0f, 0.0f, padding, 7), composer, changed48);
+                        fallbackContent.invoke(PaddingModifiers.padding(layoutModifier, 0.0f, 0.0f, 0.0f, padding, 7), composer, changed48);
                         // The trailer appears only while at least one id is selected. The
                         // empty-selection path still opens a group with its own key, so start and
                         // end stay balanced.
                         if (!((Set) this.selectedIds.getValue()).isEmpty()) {
                             composer.startReplaceGroup(-62423009);
-                            LayoutModifier bottomPadding = androidx.compose.foundation.layout.a.k(fillModifier, 0.0f, 0.0f, 0.0f, padding, 7);
+                            LayoutModifier bottomPadding = PaddingModifiers.padding(fillModifier, 0.0f, 0.0f, 0.0f, padding, 7);
                             trailer.invoke(bottomPadding, composer, changed48);
                         } else {
                             composer.startReplaceGroup(-2048696750);
@@ -431,7 +431,7 @@ public final class RadarScreenLayout implements ComposableFunction3 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(294150322);
-                        FillElement fillElement = androidx.compose.foundation.layout.c.c;
+                        FillElement fillElement = SizeModifiers.fillMaxSize;
                         LayoutModifier scrollModifier = ViewCompatHelper.scrollable(fillElement, ViewCompatHelper.rememberScroll(composer));
                         ColumnPolicy columnPolicy = ColumnAlignment.measurePolicy(ColumnDefaults.top, floatAlignment1D, composer, 0);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -459,8 +459,8 @@ public final class RadarScreenLayout implements ComposableFunction3 {
                         }
                         ComposeUpdater setModifier = ComposeNodeFactories.setModifier;
                         Updater.set_impl_2(columnUpdater, materialized, setModifier);
-                        FillElement layoutModifier = androidx.compose.foundation.layout.c.a;
-                        LayoutModifier heightModifier = androidx.compose.foundation.layout.c.d(layoutModifier, panelHeightValue);
+                        FillElement layoutModifier = SizeModifiers.fillMaxWidth;
+                        LayoutModifier heightModifier = SizeModifiers.height(layoutModifier, panelHeightValue);
                         BoxPolicy boxPolicy = BoxLayout.measurePolicy(alignment, false);
                         int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -482,12 +482,12 @@ public final class RadarScreenLayout implements ComposableFunction3 {
                         fullContent.invoke(fillElement, composer, changed54);
                         composer.endNode();
                         header.invoke(composer, changed6);
-                        ViewCompatHelper.spacer(androidx.compose.foundation.layout.c.d(fillModifier, gap), composer, 0);
+                        ViewCompatHelper.spacer(SizeModifiers.height(fillModifier, gap), composer, 0);
                         // The list takes the height left under the panel, the toolbar and the gap.
                         // It is raised to at least the inset value, so it never collapses below it
                         // even when the panel takes nearly all of the height.
                         float listHeight = boxConstraintsScope.getMaxHeight() - panelHeightValue - ((Dimension) topInsetState.getValue()).value - gap;
-                        weightedContent.invoke(androidx.compose.foundation.layout.c.d(layoutModifier, ((Dimension) DimensionMath.atLeast(new Dimension(listHeight), new Dimension(insetValue))).value), composer, changed48);
+                        weightedContent.invoke(SizeModifiers.height(layoutModifier, ((Dimension) DimensionMath.atLeast(new Dimension(listHeight), new Dimension(insetValue))).value), composer, changed48);
                         composer.endNode();
                         composer.endReplaceGroup();
                     }

@@ -50,7 +50,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-233388069, flags, -1, "org.fentatro.app.ui.RadarScreen.<anonymous>.<anonymous> (RadarScreen.kt:1232)");
                     }
-                    final LayoutModifier padded = androidx.compose.foundation.layout.a.j(mod, 0.0f, Dimens.PADDING, 1);
+                    final LayoutModifier padded = PaddingModifiers.padding(mod, 0.0f, Dimens.PADDING, 1);
                     final SpacingSpec spacingSpec = SpacingSpecs.DEFAULT;
                     final float spacing = Dimens.SPACING;
                     final ComposeAlignment alignment = ColumnAlignment.remember(new RowSpacing(spacing), DistanceFormat.CENTER, composer, 0);
@@ -110,7 +110,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                         // Font scale below 1.5 is treated as normal and passed to the button
                         // content.
                         final boolean normalFontScale = ((Density)composer.consume(CompositionLocals.LOCAL_DENSITY)).getFontScale() < 1.5f;
-                        CoroutineRunner.textButton((EpochClock)this.secondary, androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.a, Dimens.PADDING_SMALL, 0.0f, 2), false, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1019577619, true, new ButtonContent(normalFontScale), composer, 54), composer, 805306368, 508);
+                        CoroutineRunner.textButton((EpochClock)this.secondary, SizeModifiers.heightIn(SizeModifiers.fillMaxWidth, Dimens.PADDING_SMALL, 0.0f, 2), false, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1019577619, true, new ButtonContent(normalFontScale), composer, 54), composer, 805306368, 508);
                     }
                     else {
                         composer.startReplaceGroup(1796646001);
@@ -175,7 +175,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                         o = new DevActionCallback((Context)this.primary, lazyScope2, (MutableState)this.stateRef, (PermissionHost)this.secondary);
                         composer3.updateRememberedValue(o);
                     }
-                    CoroutineRunner.button((EpochClock)o, androidx.compose.foundation.layout.c.a, false, null, null, null, null, Icons.DEFAULT_ICON, composer3, 805306416, 508);
+                    CoroutineRunner.button((EpochClock)o, SizeModifiers.fillMaxWidth, false, null, null, null, null, Icons.DEFAULT_ICON, composer3, 805306416, 508);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -482,7 +482,7 @@ implements ComposeFunction2 {
                             composer.updateRememberedValue(dismiss);
                         }
                         ComposeFunction0 onDismiss = (ComposeFunction0) dismiss;
-                        UiModifier padded = androidx.compose.foundation.layout.a.j(BaseModifier.INSTANCE, 0.0F, Dimens.sheetPadding, 1);
+                        UiModifier padded = PaddingModifiers.padding(BaseModifier.INSTANCE, 0.0F, Dimens.sheetPadding, 1);
                         // The layout callback is rebuilt whenever the tracker instance changes, so
                         // bounds go to the current tracker. They are written into boundsState.
                         boolean trackerChanged = composer.changed(tracker);
@@ -491,7 +491,7 @@ implements ComposeFunction2 {
                             positioned = new PositionCallback(10, tracker, boundsState);
                             composer.updateRememberedValue(positioned);
                         }
-                        RadarCards.selectionBanner(slotValue, status, remainingText, flag, onDismiss, androidx.compose.ui.layout.a.e(padded, (ComposeFunction1) positioned),
+                        RadarCards.selectionBanner(slotValue, status, remainingText, flag, onDismiss, PlacementModifiers.onGloballyPositioned(padded, (ComposeFunction1) positioned),
                                 composer, 24576);
                     } else {
                         // The no-banner branch opens an empty group so that the shared
@@ -607,7 +607,7 @@ implements ComposeFunction2 {
                         }
                         // The trailing 111 and 110 are default-argument masks for the clickable
                         // modifier. The pin uses 110 because it passes an explicit enabled flag.
-                        UiModifier rowModifier = androidx.compose.foundation.a.f(base, false, rowExtra, (ComposeFunction0) rowClick, 111);
+                        UiModifier rowModifier = FoundationModifiers.combinedClickable(base, false, rowExtra, (ComposeFunction0) rowClick, 111);
                         ComposableLambda trailing;
                         // Only the selected row gets a trailing dot, drawn in the level's color.
                         if (selected) {
@@ -624,7 +624,7 @@ implements ComposeFunction2 {
                     }
                     composer.endReplaceGroup();
                     float smallGap = Dimens.spacingSmall;
-                    Spacers.spacer(androidx.compose.foundation.layout.c.d(base, smallGap), composer, 0);
+                    Spacers.spacer(SizeModifiers.height(base, smallGap), composer, 0);
                     boolean hasFix;
                     // With no location fix, the pin action is drawn in the neutral color, its
                     // click is disabled, and its caption asks for a fix instead of explaining the
@@ -635,19 +635,19 @@ implements ComposeFunction2 {
                         hasFix = false;
                     }
                     float mediumGap = Dimens.spacingMedium;
-                    Spacers.spacer(androidx.compose.foundation.layout.c.d(base, mediumGap), composer, 0);
+                    Spacers.spacer(SizeModifiers.height(base, mediumGap), composer, 0);
                     String actionsTitle = StringResources.getString(R.string.radar_sheet_actions, 0, composer);
                     TypeStyle titleStyle = Support.typography(composer).title;
                     long neutral = ThemeColors.neutral;
                     Texts.text(actionsTitle, null, neutral, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530);
-                    Spacers.spacer(androidx.compose.foundation.layout.c.d(base, smallGap), composer, 0);
+                    Spacers.spacer(SizeModifiers.height(base, smallGap), composer, 0);
                     Dividers.divider(null, 1, ThemeColors.divider, composer, 48);
-                    Spacers.spacer(androidx.compose.foundation.layout.c.d(base, mediumGap), composer, 0);
-                    FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+                    Spacers.spacer(SizeModifiers.height(base, mediumGap), composer, 0);
+                    FillElement fillWidth = SizeModifiers.fillMaxWidth;
                     float screenPadding = Dimens.screenPadding;
-                    UiModifier pinPadded = androidx.compose.foundation.layout.c.f(fillWidth, screenPadding, 0.0F, 2);
+                    UiModifier pinPadded = SizeModifiers.heightIn(fillWidth, screenPadding, 0.0F, 2);
                     long surface = ThemeColors.surface;
-                    UiModifier pinBackground = androidx.compose.foundation.a.b(pinPadded, surface, Shapes.rounded(12));
+                    UiModifier pinBackground = FoundationModifiers.background(pinPadded, surface, Shapes.rounded(12));
                     Object pinExtraValue = composer.rememberedValue();
                     Composer.Companion companion = Composer.Companion;
                     if (pinExtraValue == companion.getEmpty()) {
@@ -662,7 +662,7 @@ implements ComposeFunction2 {
                         pinClick = new SelectAction((Object) fixState, (Object) pinState, (Object) sheetState, 11);
                         composer.updateRememberedValue(pinClick);
                     }
-                    UiModifier pinModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.f(pinBackground, hasFix, pinExtra,
+                    UiModifier pinModifier = PaddingModifiers.padding(FoundationModifiers.combinedClickable(pinBackground, hasFix, pinExtra,
                             (ComposeFunction0) pinClick, 110), mediumGap);
                     VerticalArrangement top = Arrangements.top;
                     ColumnPolicy pinColumnPolicy = Columns.measurePolicy(top, alignStart, composer, 0);
@@ -718,15 +718,15 @@ implements ComposeFunction2 {
                     IconPainter pinIcon = UiResources.painter(R.drawable.ic_rg_pin, 0, composer);
                     long pinColor = hasFix ? ThemeColors.highlight : neutral;
                     float iconSize = 18;
-                    Icons.icon(pinIcon, null, androidx.compose.foundation.layout.c.j(base, iconSize), pinColor, composer, 432, 0);
-                    Spacers.spacer(androidx.compose.foundation.layout.c.m(base, smallGap), composer, 0);
+                    Icons.icon(pinIcon, null, SizeModifiers.size(base, iconSize), pinColor, composer, 432, 0);
+                    Spacers.spacer(SizeModifiers.width(base, smallGap), composer, 0);
                     Texts.text(StringResources.getString(R.string.radar_pin_my_spot, 0, composer), null, hasFix ? ThemeColors.highlight : neutral, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, Support.typography(composer).label, composer, 0, 0, 65530);
                     composer.endNode();
                     float lineGap = 2;
                     // The 6 flag is a call flag specific to this call site. The other spacer calls
                     // pass 0.
-                    Spacers.spacer(androidx.compose.foundation.layout.c.d(base, lineGap), composer, 6);
+                    Spacers.spacer(SizeModifiers.height(base, lineGap), composer, 6);
                     int explainGroup;
                     int explainRes;
                     if (hasFix) {
@@ -739,8 +739,8 @@ implements ComposeFunction2 {
                     Texts.text(ComposeHelpers.groupedString(composer, explainGroup, explainRes, composer, 0), null, neutral, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             Support.typography(composer).caption, composer, 0, 0, 65530);
                     composer.endNode();
-                    Spacers.spacer(androidx.compose.foundation.layout.c.d(base, smallGap), composer, 0);
-                    UiModifier rerollBackground = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.f(fillWidth, screenPadding, 0.0F, 2),
+                    Spacers.spacer(SizeModifiers.height(base, smallGap), composer, 0);
+                    UiModifier rerollBackground = FoundationModifiers.background(SizeModifiers.heightIn(fillWidth, screenPadding, 0.0F, 2),
                             surface, Shapes.rounded(8));
                     Object rerollExtraValue = composer.rememberedValue();
                     if (rerollExtraValue == companion.getEmpty()) {
@@ -756,7 +756,7 @@ implements ComposeFunction2 {
                         rerollClick = new RerollAction(radarState, viewModel, sheetState);
                         composer.updateRememberedValue(rerollClick);
                     }
-                    UiModifier rerollModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.f(rerollBackground, false, rerollExtra,
+                    UiModifier rerollModifier = PaddingModifiers.padding(FoundationModifiers.combinedClickable(rerollBackground, false, rerollExtra,
                             (ComposeFunction0) rerollClick, 111), mediumGap);
                     ColumnPolicy rerollColumnPolicy = Columns.measurePolicy(top, alignStart, composer, 0);
                     int rerollKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -800,18 +800,18 @@ implements ComposeFunction2 {
                     Updater.set_impl_2(rerollRowUpdater, rerollRowModifier, setModifier);
                     IconPainter rerollIcon = UiResources.painter(R.drawable.ic_rg_reroll, 0, composer);
                     long accent = ThemeColors.accent;
-                    Icons.icon(rerollIcon, null, androidx.compose.foundation.layout.c.j(base, iconSize), accent, composer, 432, 0);
-                    Spacers.spacer(androidx.compose.foundation.layout.c.m(base, smallGap), composer, 0);
+                    Icons.icon(rerollIcon, null, SizeModifiers.size(base, iconSize), accent, composer, 432, 0);
+                    Spacers.spacer(SizeModifiers.width(base, smallGap), composer, 0);
                     Texts.text(StringResources.getString(R.string.radar_re_roll_my_color, 0, composer), null, accent, 0L, null, null, 0L, null, 0L,
                             0, false, 0, 0, Support.typography(composer).label, composer, 0, 0, 65530);
                     // This closes the reroll row, the endNode after the caption closes the reroll
                     // column, and the last endNode below closes the outer column.
                     composer.endNode();
-                    Spacers.spacer(androidx.compose.foundation.layout.c.d(base, lineGap), composer, 6);
+                    Spacers.spacer(SizeModifiers.height(base, lineGap), composer, 6);
                     Texts.text(StringResources.getString(R.string.radar_two_showing_same_color, 0, composer), null, neutral, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, Support.typography(composer).caption, composer, 0, 0, 65530);
                     composer.endNode();
-                    Spacers.spacer(androidx.compose.foundation.layout.c.d(base, smallGap), composer, 0);
+                    Spacers.spacer(SizeModifiers.height(base, smallGap), composer, 0);
                     // The close action has no keys and is built once with sheetState and
                     // closeState.
                     Object closeClick = composer.rememberedValue();
@@ -819,7 +819,7 @@ implements ComposeFunction2 {
                         closeClick = new CloseAction(1, sheetState, closeState);
                         composer.updateRememberedValue(closeClick);
                     }
-                    UiResources.button((ComposeFunction0) closeClick, androidx.compose.foundation.layout.c.f(base, screenPadding, 0.0F, 2), false, null, null, null,
+                    UiResources.button((ComposeFunction0) closeClick, SizeModifiers.heightIn(base, screenPadding, 0.0F, 2), false, null, null, null,
                             SheetButtons.closeLabel, composer, 805306374, 508);
                     composer.endNode();
                     if (ComposerKt.isTraceInProgress()) {

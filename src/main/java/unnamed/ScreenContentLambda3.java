@@ -317,7 +317,7 @@ public final class ScreenContentLambda3 implements ComposeFunction2 {
                         // Every member except the first gets a divider drawn above it.
                         if (i3 > 0) {
                             composer3.startReplaceGroup(712693547);
-                            IconComposable.draw(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.a, Dimens.dividerInset, 0.0f, 2), 1), ColorAlpha.withAlpha(ThemeColors.divider, 0.4f), RectangleShapeKt.shape), composer3, 0);
+                            IconComposable.draw(FoundationModifiers.background(SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillMaxWidth, Dimens.dividerInset, 0.0f, 2), 1), ColorAlpha.withAlpha(ThemeColors.divider, 0.4f), RectangleShapeKt.shape), composer3, 0);
                         } else {
                             composer3.startReplaceGroup(616993168);
                         }
@@ -393,7 +393,7 @@ public final class ScreenContentLambda3 implements ComposeFunction2 {
                         ComposerKt.traceEventEnd();
                     }
                     TextComposable.text(limitText, null, ThemeColors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography2.smallStyle, composer4, 0, 0, 65530);
-                    ViewCompatHelper.spacer(androidx.compose.foundation.layout.c.d(modifierCompanion, Dimens.spacerHeight), composer4, 0);
+                    ViewCompatHelper.spacer(SizeModifiers.height(modifierCompanion, Dimens.spacerHeight), composer4, 0);
                     composer4.startReplaceGroup(-1076362465);
                     Iterator it4 = arrayList3.iterator();
                     while (it4.hasNext()) {

@@ -54,7 +54,7 @@ public final class SelectionHandleContent extends LambdaBase implements ComposeF
             // The two halves of the packed position give the size applied to the modifier.
             float width = SizeValue.width(position);
             float height = SizeValue.height(position);
-            LayoutModifier sized = androidx.compose.foundation.layout.c.i(this.modifier, width, height, 0.0F, 0.0F, 12);
+            LayoutModifier sized = SizeModifiers.sizeIn(this.modifier, width, height, 0.0F, 0.0F, 12);
             MeasurePolicyHolder measurePolicy = RowLayout.measurePolicy(arrangement, DistanceFormat.defaultAlignment, composer, 0);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -315,7 +315,7 @@ public final class SingletonLambda implements ComposableFunction3 {
                     // are supplied. Bit 16 (65536) is also absent, so the style argument is used
                     // as well. If you add or remove a supplied argument, the matching bit has to
                     // change with it.
-                    TextComposable.Text(stringResource3, androidx.compose.foundation.layout.a.k(BaseModifier.INSTANCE, 0.0f, 8, Dimens.inset, 16, 1), AppColors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, $composer26, 0, 0, 65528);
+                    TextComposable.Text(stringResource3, PaddingModifiers.padding(BaseModifier.INSTANCE, 0.0f, 8, Dimens.inset, 16, 1), AppColors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, $composer26, 0, 0, 65528);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -388,7 +388,7 @@ public final class SingletonLambda implements ComposableFunction3 {
                     DiagnosticToggleRow.Section(StringResources.getString(R.string.diag_head_about, 0, $composer25), AppIcons.info, $composer25, 48);
                     // The divider follows the header within the same item, so both scroll together
                     // as a single lazy-list entry.
-                    Dividers.Divider(androidx.compose.foundation.layout.c.d(BaseModifier.INSTANCE, Dimens.gap), $composer25, 0);
+                    Dividers.Divider(SizeModifiers.height(BaseModifier.INSTANCE, Dimens.gap), $composer25, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -407,7 +407,7 @@ public final class SingletonLambda implements ComposableFunction3 {
                     }
                     // This item draws only the divider. Its spacing comes from Dimens.gap, the
                     // same value case 18 uses, so sections stay evenly spaced.
-                    Dividers.Divider(androidx.compose.foundation.layout.c.d(BaseModifier.INSTANCE, Dimens.gap), $composer27, 0);
+                    Dividers.Divider(SizeModifiers.height(BaseModifier.INSTANCE, Dimens.gap), $composer27, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

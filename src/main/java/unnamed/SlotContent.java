@@ -132,13 +132,13 @@ public final class SlotContent implements ComposableFunction3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-2025481487, intValue5, -1, "org.fentatro.app.ui.RadarScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RadarScreen.kt:1412)");
                     }
-                    Modifier padded = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.a, Dimens.screenPadding, 0.0f, 2);
+                    Modifier padded = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth, Dimens.screenPadding, 0.0f, 2);
                     long accent = ThemeColors.accent;
                     // The fill is the accent color at 0.16 alpha and the border is the accent at
                     // 0.6 alpha, both with the same 12-unit rounded shape.
                     long background = Clock.copyAlpha(accent, 0.16f);
                     float corner = 12;
-                    Modifier bordered = Brush2.border(androidx.compose.foundation.a.b(padded, background, DensityUtils.roundedShape(corner)), 1, Clock.copyAlpha(accent, 0.6f), DensityUtils.roundedShape(corner));
+                    Modifier bordered = Brush2.border(FoundationModifiers.background(padded, background, DensityUtils.roundedShape(corner)), 1, Clock.copyAlpha(accent, 0.6f), DensityUtils.roundedShape(corner));
                     // Remembered slots are positional. These two lookups must keep their order on
                     // every recomposition, and each value is created only when its slot is empty.
                     Object remembered = composer5.rememberedValue();
@@ -155,8 +155,8 @@ public final class SlotContent implements ComposableFunction3 {
                         rememberedClick = new StateClickLambda(this.state, 6);
                         composer5.updateRememberedValue(rememberedClick);
                     }
-                    Modifier clickableModifier = androidx.compose.foundation.a.f(bordered, false, defaultAction, (EpochClock) rememberedClick, 111);
-                    Modifier rowModifier = androidx.compose.foundation.layout.a.i(clickableModifier, Dimens.itemPaddingHorizontal, Dimens.itemPaddingVertical);
+                    Modifier clickableModifier = FoundationModifiers.combinedClickable(bordered, false, defaultAction, (EpochClock) rememberedClick, 111);
+                    Modifier rowModifier = PaddingModifiers.padding(clickableModifier, Dimens.itemPaddingHorizontal, Dimens.itemPaddingVertical);
                     MeasurePolicyHolder measurePolicy = RowLayout.measurePolicy(t5.e, DistanceFormat.rowAlignment, composer5, 54);
                     int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer5, 0);
                     CompositionLocalMap currentCompositionLocalMap = composer5.getCurrentCompositionLocalMap();
@@ -185,8 +185,8 @@ public final class SlotContent implements ComposableFunction3 {
                         ProviderHelpers.rememberAndApply(currentCompositeKeyHash, updater, currentCompositeKeyHash, setCompositeKeyHash);
                     }
                     Updater.set_impl_2(updater, materialized, lc.d);
-                    ImageComposable.Icon(CoroutineRunner.painter(R.drawable.ic_rg_summon, 0, composer5), null, androidx.compose.foundation.layout.c.j(FillModifier.INSTANCE, 18), accent, composer5, 432, 0);
-                    ViewCompatHelper.Spacer(androidx.compose.foundation.layout.c.m(FillModifier.INSTANCE, Dimens.itemPaddingVertical), composer5, 0);
+                    ImageComposable.Icon(CoroutineRunner.painter(R.drawable.ic_rg_summon, 0, composer5), null, SizeModifiers.size(FillModifier.INSTANCE, 18), accent, composer5, 432, 0);
+                    ViewCompatHelper.Spacer(SizeModifiers.width(FillModifier.INSTANCE, Dimens.itemPaddingVertical), composer5, 0);
                     String everyoneLabel = StringResources.get(R.string.radar_everyone_come_me, 0, composer5);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:91)");

@@ -265,7 +265,7 @@ class ComposeBlockLambda(
                     measureSlot = ComposeBlockLambda(cache, 5)
                     modifierComposer.updateRememberedValue(measureSlot)
                 }
-                val modifier = androidx.compose.ui.layout.a.b(measureSlot as Function3<*, *, *, *>)
+                val modifier = PlacementModifiers.layout(measureSlot as Function3<*, *, *, *>)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

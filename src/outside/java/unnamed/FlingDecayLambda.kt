@@ -32,7 +32,7 @@ class FlingDecayLambda(val flingState: FlingState, completion: Continuation<Unit
             val ih: ModificationJob = flingState.logic
             // label is set before the call so that a resume enters case 1.
             label = 1
-            val result: Any? = androidx.compose.foundation.gestures.a.a(ih, velocity, this)
+            val result: Any? = Transforms.panBy(ih, velocity, this)
             if (result == suspended)
                 return suspended
             return result

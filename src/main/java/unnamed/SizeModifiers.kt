@@ -1,26 +1,31 @@
-package androidx.compose.foundation.layout
+package unnamed
 
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.foundation.layout.requiredWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import unnamed.FillElement
-import unnamed.LayoutModifier
 
 /**
- * The shrinker's copy of Compose's size modifiers (SizeKt): the whole-axis fill elements and the
+ * Compose's size modifiers (SizeKt) for the app's code: the whole-axis fill elements and the
  * Dp size functions, each returning the real modifier as the app's [LayoutModifier].
  */
-object c {
+object SizeModifiers {
     /** fillMaxWidth(). */
     @JvmField
-    val a = FillElement(FillElement.WIDTH, 1.0f)
+    val fillMaxWidth = FillElement(FillElement.WIDTH, 1.0f)
 
     /** fillMaxHeight(). */
     @JvmField
-    val b = FillElement(FillElement.HEIGHT, 1.0f)
+    val fillMaxHeight = FillElement(FillElement.HEIGHT, 1.0f)
 
     /** fillMaxSize(). */
     @JvmField
-    val c = FillElement(FillElement.BOTH, 1.0f)
+    val fillMaxSize = FillElement(FillElement.BOTH, 1.0f)
 
     private fun real(modifier: Modifier?): Modifier = LayoutModifier.unwrap(modifier)
 
@@ -30,22 +35,22 @@ object c {
 
     /** height(height). */
     @JvmStatic
-    fun d(modifier: Modifier?, height: Float): LayoutModifier =
+    fun height(modifier: Modifier?, height: Float): LayoutModifier =
         LayoutModifier.of(real(modifier).height(Dp(height)))
 
     /** heightIn(min, max); [mask] marks the bounds left at their default (unspecified). */
     @JvmStatic
-    fun f(modifier: Modifier?, min: Float, max: Float, mask: Int): LayoutModifier =
+    fun heightIn(modifier: Modifier?, min: Float, max: Float, mask: Int): LayoutModifier =
         LayoutModifier.of(real(modifier).heightIn(orUnspecified(min, mask, 0), orUnspecified(max, mask, 1)))
 
     /** requiredSize(size). */
     @JvmStatic
-    fun g(modifier: Modifier?, size: Float): LayoutModifier =
+    fun requiredSize(modifier: Modifier?, size: Float): LayoutModifier =
         LayoutModifier.of(real(modifier).requiredSize(Dp(size)))
 
     /** sizeIn(minWidth, minHeight, maxWidth, maxHeight); [mask] marks the bounds left at their default. */
     @JvmStatic
-    fun i(modifier: Modifier?, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int): LayoutModifier =
+    fun sizeIn(modifier: Modifier?, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int): LayoutModifier =
         LayoutModifier.of(
             real(modifier).sizeIn(
                 orUnspecified(minWidth, mask, 0),
@@ -57,16 +62,16 @@ object c {
 
     /** size(size). */
     @JvmStatic
-    fun j(modifier: Modifier?, size: Float): LayoutModifier =
+    fun size(modifier: Modifier?, size: Float): LayoutModifier =
         LayoutModifier.of(real(modifier).size(Dp(size)))
 
     /** width(width). */
     @JvmStatic
-    fun m(modifier: Modifier?, width: Float): LayoutModifier =
+    fun width(modifier: Modifier?, width: Float): LayoutModifier =
         LayoutModifier.of(real(modifier).width(Dp(width)))
 
     /** requiredWidth(width). */
     @JvmStatic
-    fun n(modifier: Modifier?, width: Float): LayoutModifier =
+    fun requiredWidth(modifier: Modifier?, width: Float): LayoutModifier =
         LayoutModifier.of(real(modifier).requiredWidth(Dp(width)))
 }

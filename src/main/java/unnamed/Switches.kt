@@ -1,18 +1,18 @@
-@file:JvmName("a")
+@file:JvmName("Switches")
 
-package androidx.compose.material3
+package unnamed
 
+import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import unnamed.LayoutModifier
 
 /**
- * The shrinker's copy of material3's Switch: a switch showing [checked] that reports a toggle to
- * [onCheckedChange]. The shrunk copy carries two argument slots its only caller fills with false
+ * material3's Switch for the app's code: a switch showing [checked] that reports a toggle to
+ * [onCheckedChange]. The shrunk copy takes two argument slots its only caller fills with false
  * and null ([unusedFlag], [unusedValue]); the switch is enabled with the default colours.
  */
 @Composable
-fun a(checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: Modifier?, unusedFlag: Boolean, unusedValue: Any?) {
+fun materialSwitch(checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: Modifier?, unusedFlag: Boolean, unusedValue: Any?) {
     @Suppress("UNCHECKED_CAST")
     val callback = onCheckedChange as Function1<Any?, Any?>?
     Switch(

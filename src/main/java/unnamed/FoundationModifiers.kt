@@ -1,32 +1,34 @@
-package androidx.compose.foundation
+package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
-import unnamed.LayoutModifier
 
 /**
- * The shrinker's copy of Compose's background and click modifiers, returning the real modifier as
+ * Compose's background and click modifiers for the app's code, returning the real modifier as
  * the app's [LayoutModifier]. A set bit of a mask means that parameter takes its default.
  */
-object a {
+object FoundationModifiers {
     private fun real(modifier: Modifier?): Modifier = LayoutModifier.unwrap(modifier)
 
     /** background(brush) over the whole bounds, fully opaque. */
     @JvmStatic
-    fun a(modifier: Modifier?, brush: Brush): LayoutModifier =
+    fun background(modifier: Modifier?, brush: Brush): LayoutModifier =
         LayoutModifier.of(real(modifier).background(brush, RectangleShape, 1.0f))
 
     /** background(color, shape); the colour is the packed Compose colour. */
     @JvmStatic
-    fun b(modifier: Modifier?, color: Long, shape: Shape): LayoutModifier =
+    fun background(modifier: Modifier?, color: Long, shape: Shape): LayoutModifier =
         LayoutModifier.of(real(modifier).background(Color(color.toULong()), shape))
 
     /** clickable(enabled, onClickLabel, onClick); bit 0 = enabled (default true), bit 1 = label (default none). */
     @JvmStatic
-    fun e(modifier: Modifier?, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int): LayoutModifier =
+    fun clickable(modifier: Modifier?, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int): LayoutModifier =
         LayoutModifier.of(
             real(modifier).clickable(
                 enabled = if (mask and 1 != 0) true else enabled,
@@ -40,7 +42,7 @@ object a {
      * onLongClick (default none), the other bits are the label, role and double-click defaults.
      */
     @JvmStatic
-    fun f(modifier: Modifier?, enabled: Boolean, onLongClick: Function0<*>?, onClick: Function0<*>, mask: Int): LayoutModifier {
+    fun combinedClickable(modifier: Modifier?, enabled: Boolean, onLongClick: Function0<*>?, onClick: Function0<*>, mask: Int): LayoutModifier {
         val longClick: (() -> Unit)? = if (mask and 16 != 0 || onLongClick == null) null else ({ onLongClick.invoke() })
         return LayoutModifier.of(
             real(modifier).combinedClickable(

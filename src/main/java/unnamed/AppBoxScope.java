@@ -1,19 +1,19 @@
-package androidx.compose.foundation.layout;
+package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import unnamed.LayoutModifier;
+/** Compose's BoxScope instance for the app's code: a box child's align modifier. */
+public final class AppBoxScope implements BoxScope {
+    public static final AppBoxScope INSTANCE = new AppBoxScope();
 
-/** The shrinker's copy of Compose's BoxScope instance: a box child's align modifier. */
-public final class b implements BoxScope {
-    public static final b a = new b();
-
-    private b() {
+    private AppBoxScope() {
     }
 
     /** align(alignment) for a child of a Box. */
-    public LayoutModifier a(Modifier modifier, Alignment alignment) {
+    public LayoutModifier aligned(Modifier modifier, Alignment alignment) {
         return LayoutModifier.of(align(modifier, alignment));
     }
 
