@@ -154,12 +154,12 @@ class DelegateHolder : BindingResultListener, InstallResultCallback, DragSelecti
     }
 
     override fun onEvent(event: BindingResult) {
-        val controller: com.google.android.gms.common.internal.a = delegate as ServiceClient
+        val controller = delegate as ServiceClient
         if (event.statusCode == 0) {
-            controller.n(null, controller.w)
+            controller.getRemoteService(null, controller.scopes)
             return
         }
-        val holder = controller.o
+        val holder = controller.failureListener
         if (holder != null) {
             (holder.listener as ConnectionFailureListener).onConnectionFailed(event)
         }

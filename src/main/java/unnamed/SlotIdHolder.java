@@ -90,7 +90,7 @@ public class SlotIdHolder implements PairConsumer, Strobable, ReusableSlot {
         // code 1001; all other ids use kind 1 and code 1002.
         switch (i) {
             case 14: {
-                ServiceStub accessor = (ServiceStub) client.r();
+                ServiceStub accessor = client.getService();
                 IInterface listener = new CallbackBinder(0, callback);
                 Parcel parcel = accessor.obtainParcel();
                 int i2 = ParcelHelper.marker;
@@ -104,7 +104,7 @@ public class SlotIdHolder implements PairConsumer, Strobable, ReusableSlot {
                 break;
             }
             default: {
-                ServiceStub accessor = (ServiceStub) client.r();
+                ServiceStub accessor = client.getService();
                 IInterface listener2 = new CallbackBinder(1, callback);
                 Parcel parcel2 = accessor.obtainParcel();
                 int i3 = ParcelHelper.marker;
