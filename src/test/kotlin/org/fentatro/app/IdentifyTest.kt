@@ -25,11 +25,11 @@ import unnamed.IdentifyOverlay
 import unnamed.IdentifyOverlayUi
 import unnamed.ModifierCompose
 
-/** Job 12, part 3: the identify overlay, its window effect and the torch strobe. */
+/** The identify overlay, its window effect and the torch strobe. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class G4IdentifyTest {
+class IdentifyTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
@@ -44,7 +44,7 @@ class G4IdentifyTest {
         val showing = mutableStateOf(true)
         var dismissed = 0
         compose.mainClock.autoAdvance = false
-        val activity = G4Support.show(compose) {
+        val activity = CanvasShots.show(compose) {
             if (showing.value) IdentifyOverlay(slot = 3, remainingMs = 41_200L, onDone = { dismissed++ })
         }
         val window = activity.window.attributes
@@ -55,7 +55,7 @@ class G4IdentifyTest {
         val name = ModifierCompose.diamondNames[3]
         compose.onNodeWithText("$name Diamond").assertExists()
         compose.onNodeWithText("You're the ${name.lowercase()} diamond").assertExists()
-        G4Support.savePng(activity, "g4-identify")
+        CanvasShots.savePng(activity, "identify")
 
         // Slot 3 strobes (3 mod 6) + 1 = 4 flashes of 120 ms: the torch is on at the start of each.
         compose.mainClock.advanceTimeBy(60)

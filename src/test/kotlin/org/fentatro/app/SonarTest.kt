@@ -29,11 +29,11 @@ import kotlin.math.cos
 import kotlin.math.min
 import kotlin.math.sin
 
-/** Job 12, part 1: the sonar draws fed members on their hop rings where their bearings put them. */
+/** The sonar draws fed members on their hop rings where their bearings put them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class G4SonarTest {
+class SonarTest {
     @get:Rule val compose = createEmptyComposeRule()
 
     private val me = KeyPair(523_700_000, 48_900_000)
@@ -46,7 +46,7 @@ class G4SonarTest {
         val people = listOf(member(2, 0, 523_700_000, 49_000_000), member(5, 1, 523_800_000, 48_900_000), member(9, 6, null, null))
         val names = mapOf(2 to "Ann", 5 to "Bob", 9 to "Cid")
         compose.mainClock.autoAdvance = false
-        val activity = G4Support.show(compose) {
+        val activity = CanvasShots.show(compose) {
             SonarView(people, { names.getValue(it) }, me, MeshHealth.MESHING, false, 7, 0xFF2FD3C6.toInt(), emptySet(),
                 Candidate(523_650_000, 48_900_000, null, 0L), null, R.string.orient_north_up,
                 Modifier.size(300.dp).testTag("sonar"))
@@ -54,7 +54,7 @@ class G4SonarTest {
         val said = compose.onNodeWithTag("sonar").fetchSemanticsNode().config[SemanticsProperties.ContentDescription]
         assertEquals(listOf("Sonar, North up: Ann in direct range, Bob one hop away, Cid five or more hops away"), said)
 
-        val png = G4Support.savePng(activity, "g4-sonar")
+        val png = CanvasShots.savePng(activity, "sonar")
         val size = compose.onNodeWithTag("sonar").fetchSemanticsNode().size
         val w = size.width.toFloat()
         val h = size.height.toFloat()

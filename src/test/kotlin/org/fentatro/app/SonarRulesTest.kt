@@ -26,7 +26,7 @@ import unnamed.Sonar
 /** The sonar's rules: hop rings, drawing order, ring-word layout and label overlap. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class G4RulesTest {
+class SonarRulesTest {
     @Test fun hopsPickTheRing() {
         assertArrayEquals(intArrayOf(0, 0, 1, 2, 2, 2, 3, 3), intArrayOf(-1, 0, 1, 2, 3, 4, 5, 9).map { Labelers.ringOf(it) }.toIntArray())
         assertEquals(PeerStatus.IDENTIFY, PeerStatusLookup.fromCode(8))

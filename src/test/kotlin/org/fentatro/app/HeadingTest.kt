@@ -24,10 +24,10 @@ import unnamed.HeadingStatus
 import kotlin.math.cos
 import kotlin.math.sin
 
-/** Job 12, part 2: the compass heading from Robolectric's sensor shadow, and its fallbacks. */
+/** The compass heading from Robolectric's sensor shadow, and its fallbacks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class G4HeadingTest {
+class HeadingTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val sensors = ApplicationProvider.getApplicationContext<Context>().getSystemService(SensorManager::class.java)
 
@@ -40,7 +40,7 @@ class G4HeadingTest {
 
     private fun compass(): () -> Heading {
         var heading: Heading? = null
-        G4Support.show(compose) { heading = HeadingSensors.compass(null, enabled.value) }
+        CanvasShots.show(compose) { heading = HeadingSensors.compass(null, enabled.value) }
         return { compose.waitForIdle(); heading!! }
     }
 

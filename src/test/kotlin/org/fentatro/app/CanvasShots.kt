@@ -10,8 +10,8 @@ import java.io.File
 import org.robolectric.Robolectric
 import unnamed.AppTheme
 
-/** Shows G4's composables in an activity of their own and saves what they draw under target/. */
-object G4Support {
+/** Shows the sonar's, compass's and identify overlay's composables in an activity of their own and saves what they draw under target/. */
+object CanvasShots {
     fun show(compose: ComposeTestRule, content: @Composable () -> Unit): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { AppTheme.Provide(content) }
