@@ -47,7 +47,7 @@ import unnamed.theme.ThemeColors
 import java.io.File
 
 /**
- * The diagnostics screen (job 14) for [DiagnosticsScreenKt]: a title that is also the hidden
+ * The diagnostics screen for [DiagnosticsScreenKt]: a title that is also the hidden
  * seven-tap dev-mode switch, the list of the selected tab's rows ([MainScreenContent]), the tap
  * dots and the close button.
  */

@@ -57,7 +57,7 @@ fun memberStateOf(peer: Peer, order: Int): MemberState {
     )
 }
 
-/** Composable content as the first-commit layouts invoke it: (modifier, composer, changed), laid out in a box taking the modifier. */
+/** Composable content as the app's layouts invoke it: (modifier, composer, changed), laid out in a box taking the modifier. */
 fun boxContent(content: @Composable () -> Unit): ComposableFunction3 = ComposableFunction3 { modifier, composer, _ ->
     val body: @Composable () -> Unit = { Box(LayoutModifier.unwrap(modifier as Modifier?)) { content() } }
     @Suppress("UNCHECKED_CAST")
@@ -65,14 +65,14 @@ fun boxContent(content: @Composable () -> Unit): ComposableFunction3 = Composabl
     kotlin.Unit
 }
 
-/** Composable content as the first-commit layouts invoke it without a modifier: (composer, changed). */
+/** Composable content as the app's layouts invoke it without a modifier: (composer, changed). */
 fun plainContent(content: @Composable () -> Unit): ComposeFunction2 = ComposeFunction2 { composer, _ ->
     @Suppress("UNCHECKED_CAST")
     (content as Function2<Composer, Int, Unit>).invoke(composer as Composer, 0)
     kotlin.Unit
 }
 
-/** The density and constraints of a BoxWithConstraints as the first-commit layout reads them. */
+/** The density and constraints of a BoxWithConstraints as the app's layout reads them. */
 private class ConstraintsScope(private val real: androidx.compose.ui.unit.Density) : MeasureScope {
     override val density: Float get() = real.density
     override val fontScale: Float get() = real.fontScale
@@ -82,7 +82,7 @@ private class ConstraintsScope(private val real: androidx.compose.ui.unit.Densit
 }
 
 /**
- * The panel under the title bar (RadarScreenLayout, the first-commit layout): with the map shown
+ * The panel under the title bar (RadarScreenLayout): with the map shown
  * ([focusMode]) the map on top and the list under it; on a wide screen side by side; a repeater's
  * status; the list alone ([showList]); the empty state; else the sonar panel, the toolbar and the
  * list. [page] holds the toolbar's height.
@@ -131,7 +131,7 @@ fun RadarToolbar(
 }
 
 /**
- * The radar's panel (RadarScreenContent, the first-commit pane): the sonar, or with [focusMode] the
+ * The radar's panel (RadarScreenContent): the sonar, or with [focusMode] the
  * venue map; the nearest water, toilet and exit; the map, compass and pin buttons; the north rose.
  * The radar's states are handed over in the pane's own types.
  */
@@ -182,7 +182,7 @@ fun RadarPane(
 }
 
 /**
- * The member list (RadarOverlayContent and LazyListContent, the first-commit list): the meeting
+ * The member list (RadarOverlayContent and LazyListContent): the meeting
  * pin, the call-everyone row, the members grouped by who stands together, the members known but
  * not heard, and the hidden ones' restore. [onMapAction] is the member rows' nearest-landmark
  * lookup.

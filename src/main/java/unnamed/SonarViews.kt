@@ -5,7 +5,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 /**
- * The sonar (job 12): members on the ring of their hop count (direct, 1 hop, 2-4, 5+) at their
+ * The sonar: members on the ring of their hop count (direct, 1 hop, 2-4, 5+) at their
  * bearing from [ownPosition] (spread by slot when either position is missing), their labels
  * without overlap, the meet pin ("Meet here" and its distance) on the outer ring, our own slot's
  * colour at the centre. The dial (rings, spokes, centre) is drawn in [dialArgb], an ARGB colour

@@ -19,7 +19,7 @@ import com.agensum.fentatro.R
 import unnamed.theme.ThemeColors
 
 /**
- * The survival notice (job 16): when the system stopped the mesh while it should have run (the
+ * The survival notice: when the system stopped the mesh while it should have run (the
  * service records the gap through [SurvivalTracker]), a card says how long the gap was and how
  * long ago it ended, why phones do this, and offers its rows; dismissing clears the record.
  */

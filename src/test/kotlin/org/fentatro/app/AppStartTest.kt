@@ -13,7 +13,7 @@ import unnamed.ConsentState
 import unnamed.SkudoFlag
 import unnamed.SyntheticRosterFlag
 
-/** Job 1: FentaTroApp.onCreate restores the consent decision and the flags and creates the channels. */
+/** App start: FentaTroApp.onCreate restores the consent decision and the flags and creates the channels. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     private val app: FentaTroApp = ApplicationProvider.getApplicationContext()

@@ -27,7 +27,7 @@ import unnamed.AppPermissions
 import unnamed.TorchLoggerHolder
 
 /**
- * The finale from the app's start (job 16): the radar's Leave, End the night, the celebration's
+ * The finale from the app's start: the radar's Leave, End the night, the celebration's
  * report, then "back to the void" wipes and returns to welcome with the receipt.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -41,7 +41,7 @@ import unnamed.SkudoFlag
 import unnamed.SyntheticRosterFlag
 import unnamed.TorchLoggerHolder
 
-/** The diagnostics screen (job 14) over a mesh node that has counted 42 received frames. */
+/** The diagnostics screen over a mesh node that has counted 42 received frames. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class DiagnosticsScreenTest {

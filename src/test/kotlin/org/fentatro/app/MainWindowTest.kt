@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.ComposeView
 import unnamed.PreferenceHolder
 
-/** Job 2: MainActivity shows the root composable and passes the app's visibility on pause and resume. */
+/** The main window: MainActivity shows the root composable and passes the app's visibility on pause and resume. */
 @RunWith(RobolectricTestRunner::class)
 class MainWindowTest {
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3: the onboarding's three pages, next and drag, the share link, skip and the finishing step. */
+/** The onboarding's three pages, next and drag, the share link, skip and the finishing step. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     @get:Rule val compose = createEmptyComposeRule()

@@ -50,7 +50,7 @@ import unnamed.KeyRing
 import unnamed.PermissionsScreen
 import unnamed.RunPreferences
 
-/** The screens of jobs 4 to 7, each in an activity of its own, as the app's root hosts them. */
+/** The permissions, welcome, create and join screens, each in an activity of its own, as the app's root hosts them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ScreensTest {

@@ -24,7 +24,7 @@ import unnamed.SessionLog
 import unnamed.SessionReportSender
 import unnamed.TorchLoggerHolder
 
-/** The session report (job 15): a mail with the counters and the session log attached. */
+/** The session report: a mail with the counters and the session log attached. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SessionReportTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.SurvivalTracker
 
-/** The survival record and notice (job 16). */
+/** The survival record and notice. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SurvivalNoticeTest {

@@ -38,7 +38,7 @@ import unnamed.RunPreferences
 import unnamed.TorchLoggerHolder
 import unnamed.VenueMaps
 
-/** Job 13 from the app's start: a group whose venue the stand-in's extract covers. */
+/** The venue map from the app's start: a group whose venue the stand-in's extract covers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

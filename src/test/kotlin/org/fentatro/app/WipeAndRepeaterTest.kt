@@ -28,7 +28,7 @@ import unnamed.PreferenceHolder
 import unnamed.TorchLoggerHolder
 import java.io.File
 
-/** Wipe (MeshAction kinds 0 and 1) and repeater mode (kind 2) of job 16. */
+/** Wipe (MeshAction kinds 0 and 1) and repeater mode (kind 2). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WipeAndRepeaterTest {
