@@ -42,7 +42,7 @@ import unnamed.VenueMaps
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class VenueMapJobTest {
+class VenueMapTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val venue = KeyRing(525000000, 134000000, 525040000, 134060000)
