@@ -11,6 +11,8 @@ import com.agensum.fentatro.R;
 
 import java.io.File;
 
+import kotlin.Unit;
+
 /**
  * Runs one UI action chosen by the index in action. Indices 0 to 6 are handled, and any other
  * value opens this app's details settings.
@@ -27,7 +29,7 @@ public final class ActionRunner2 implements EpochClock {
     @Override 
     public Object invoke() {
         int action = this.action;
-        lQ unit = lQ.a;
+        Unit unit = Unit.INSTANCE;
         Context context = this.context;
         switch (action) {
             // Cases 0 and 6 send the same share text and differ only in the chooser title.

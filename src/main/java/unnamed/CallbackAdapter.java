@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * When kind is 0, the owner's secondaryAction runs and feedback may follow. Any other kind runs
  * the owner's action, but only when it is enabled.
@@ -27,13 +29,13 @@ public final class CallbackAdapter extends LambdaBase implements Mapper {
                 if (clickNode.feedbackEnabled) {
                     ((FeedbackPerformer) BackCallbackBuilder.readLocal(clickNode, rc.l)).perform(0);
                 }
-                return lQ.a;
+                return Unit.INSTANCE;
             default:
                 SessionHost sessionHost = this.owner;
                 if (sessionHost.enabled) {
                     sessionHost.action.invoke();
                 }
-                return lQ.a;
+                return Unit.INSTANCE;
         }
     }
 }

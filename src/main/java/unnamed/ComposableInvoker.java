@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda that re-runs achievementCard with the arguments captured at construction. The
  * changed argument passed in is ignored.
@@ -28,6 +30,6 @@ public final class ComposableInvoker implements ComposeFunction2 {
         // OR-ing in 1 sets Compose's force bit, so the card is recomposed with the stored flags.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.stanzaFor | 1);
         SizeUtils.achievementCard(this.title, this.subtitle, this.achievedAt, this.confettiLayer, composer, updateChangedFlags);
-        return lQ.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda that re-runs permissionPanel with the model, enabled flag, the three callbacks
  * and style captured at construction.
@@ -32,6 +34,6 @@ public final class ComposableInvoker2 implements ComposeFunction2 {
         // ignored.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         RadarComposables.permissionPanel(this.model, this.enabled, this.onGrant, this.onDeny, this.onSettings, this.style, (Composer) composer, updateChangedFlags);
-        return lQ.a;
+        return Unit.INSTANCE;
     }
 }

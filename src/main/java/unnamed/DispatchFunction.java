@@ -19,6 +19,8 @@ import java.util.NoSuchElementException;
 
 import org.fentatro.app.MeshService;
 
+import kotlin.Unit;
+
 /**
  * One Mapper whose behaviour is chosen by variant. Both captured objects are cast per case, so
  * each construction must pass the types its variant expects. Any variant outside 0–13 runs the
@@ -56,7 +58,7 @@ public final class DispatchFunction implements Mapper {
         int i = this.variant;
         final Object dispatcher = this.$$dispatcher;
         Object previous = this.$previous;
-        lQ unit = lQ.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 LifecycleOwner2 lifecycleOwner2 = (LifecycleOwner2) dispatcher;

@@ -11,6 +11,8 @@ import com.agensum.fentatro.R;
 
 import java.io.File;
 
+import kotlin.Unit;
+
 /**
  * One callback whose behaviour is chosen by caseIndex. Each case casts slot1 to slot3 to its own
  * types. A constructor call whose slots do not match its caseIndex fails with ClassCastException
@@ -67,7 +69,7 @@ public final class LambdaActionRunner implements EpochClock {
                 Context context = (Context) this.slot1;
                 MutableState mutableState = (MutableState) this.slot2;
                 PermissionHost permissionHost = (PermissionHost) this.slot3;
-                lQ unit = lQ.a;
+                Unit unit = Unit.INSTANCE;
                 // When exportLog returns null, nothing happens and no state changes.
                 mA exportLog = DiagnosticsScreenKt.exportLog(context);
                 if (exportLog != null) {
@@ -114,7 +116,7 @@ public final class LambdaActionRunner implements EpochClock {
                     analyticsLogger2.flush();
                 }
                 Toast.makeText(context2, context2.getString(R.string.diag_marker_dropped, Integer.valueOf(((Number) mutableState2.getValue()).intValue())), 0).show();
-                lQ unit2 = lQ.a;
+                Unit unit2 = Unit.INSTANCE;
                 return unit2;
             case 2:
                 SelectionValue selection = (SelectionValue) this.slot1;
@@ -126,7 +128,7 @@ public final class LambdaActionRunner implements EpochClock {
                 if (node3 != null) {
                     node3.handler.post(new TaskRunnable(5, node3, selection));
                 }
-                lQ unit3 = lQ.a;
+                Unit unit3 = Unit.INSTANCE;
                 return unit3;
             case 3:
                 FeedbackPerformer feedback = (FeedbackPerformer) this.slot2;
@@ -143,7 +145,7 @@ public final class LambdaActionRunner implements EpochClock {
                     SkudoFlag.setEnabled(context3, !((Boolean) SkudoFlag.state.getValue()).booleanValue());
                     feedback.perform(0);
                 }
-                lQ unit4 = lQ.a;
+                Unit unit4 = Unit.INSTANCE;
                 return unit4;
             case 4:
                 RunPreferences runPreferences = (RunPreferences) this.slot2;
@@ -153,7 +155,7 @@ public final class LambdaActionRunner implements EpochClock {
                 // if required permissions are missing, otherwise to "welcome".
                 runPreferences.prefs.edit().putBoolean("seenOnboarding", true).apply();
                 appState.navigate(!ModifierCompose.hasRequiredPermissions(context4) ? "permissions" : "welcome", new Sink2(13));
-                lQ unit5 = lQ.a;
+                Unit unit5 = Unit.INSTANCE;
                 return unit5;
             case 5:
                 TorchStatus torchStatus = (TorchStatus) this.slot1;
@@ -168,7 +170,7 @@ public final class LambdaActionRunner implements EpochClock {
                 } else {
                     mutableState4.setValue(num);
                 }
-                lQ unit6 = lQ.a;
+                Unit unit6 = Unit.INSTANCE;
                 return unit6;
             case 6:
                 KeyPair keyPair = (KeyPair) this.slot1;
@@ -192,7 +194,7 @@ public final class LambdaActionRunner implements EpochClock {
                     }
                 }
                 ((MutableState) this.slot2).setValue(null);
-                return lQ.a;
+                return Unit.INSTANCE;
             case 7:
                 RunPreferences runPreferences2 = (RunPreferences) this.slot1;
                 Mapper mapper2 = (Mapper) this.slot3;
@@ -204,7 +206,7 @@ public final class LambdaActionRunner implements EpochClock {
                 } else {
                     mutableState5.setValue(Boolean.TRUE);
                 }
-                lQ unit7 = lQ.a;
+                Unit unit7 = Unit.INSTANCE;
                 return unit7;
             case 8:
                 Mapper mapper3 = (Mapper) this.slot1;
@@ -217,7 +219,7 @@ public final class LambdaActionRunner implements EpochClock {
                     slotScheduler2.setStatus(DefaultModifiers.FINALE);
                 }
                 mapper3.invoke("self");
-                lQ unit8 = lQ.a;
+                Unit unit8 = Unit.INSTANCE;
                 return unit8;
             case 9:
                 EpochClock action = (EpochClock) this.slot1;
@@ -231,7 +233,7 @@ public final class LambdaActionRunner implements EpochClock {
                 } else {
                     mutableState7.setValue(Boolean.TRUE);
                 }
-                lQ unit9 = lQ.a;
+                Unit unit9 = Unit.INSTANCE;
                 return unit9;
             case 10:
                 DefaultModifiers phase = (DefaultModifiers) this.slot1;
@@ -243,7 +245,7 @@ public final class LambdaActionRunner implements EpochClock {
                     slotScheduler3.setStatus((Status) phase);
                 }
                 ((MutableState) this.slot2).setValue(Boolean.FALSE);
-                lQ unit11 = lQ.a;
+                Unit unit11 = Unit.INSTANCE;
                 return unit11;
             case 11:
                 KeyPair keyPair2 = (KeyPair) ((State) this.slot1).getValue();
@@ -252,7 +254,7 @@ public final class LambdaActionRunner implements EpochClock {
                     ((MutableState) this.slot2).setValue(keyPair2);
                 }
                 ((MutableState) this.slot3).setValue(Boolean.FALSE);
-                lQ unit13 = lQ.a;
+                Unit unit13 = Unit.INSTANCE;
                 return unit13;
             // Every caseIndex above 11 lands here. A failed startActivity is swallowed, and onDone
             // runs either way.
@@ -269,7 +271,7 @@ public final class LambdaActionRunner implements EpochClock {
                     Log2.failure(th2);
                 }
                 onDone.invoke();
-                lQ unit14 = lQ.a;
+                Unit unit14 = Unit.INSTANCE;
                 return unit14;
         }
     }

@@ -4,6 +4,8 @@ import androidx.compose.runtime.collection.MutableVector;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+
 public final class RequestQueue {
     /**
      * Starts with room for 16 requests and grows as needed.
@@ -34,7 +36,7 @@ public final class RequestQueue {
         int i2 = intSpanRange.end;
         if (i <= i2) {
             while (true) {
-                ((PendingRequest) mutableVector.content[i]).continuation.resumeWith(lQ.a);
+                ((PendingRequest) mutableVector.content[i]).continuation.resumeWith(Unit.INSTANCE);
                 if (i == i2) {
                     break;
                 } else {

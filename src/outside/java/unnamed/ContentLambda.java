@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda that re-runs renderImmersiveScaffold with the captured arguments and the Composer
  * it is handed.
@@ -56,6 +58,6 @@ public final class ContentLambda extends LambdaBase implements ComposeFunction2 
         int $changed$iv = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int allowUnscopedComposition2 = this.$$default;
         ContentScaffold.renderImmersiveScaffold(this.$content, this.$edgeFade, this.$emptyState, this.$host, this.$indicator, this.$fab, this.$overlay, this.$brushIsAuto, this.$pressScale, this.$dotRadius, this.$cutoutShape, this.$cutoutAlign, this.$accentColor, composer, $changed$iv, allowUnscopedComposition2);
-        return lQ.a;
+        return Unit.INSTANCE;
     }
 }
