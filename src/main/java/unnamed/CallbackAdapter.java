@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
 import kotlin.Unit;
 
 /**
@@ -27,7 +29,7 @@ public final class CallbackAdapter extends LambdaBase implements Mapper {
                 }
                 // Feedback is sent even when no secondary action is set.
                 if (clickNode.feedbackEnabled) {
-                    ((FeedbackPerformer) BackCallbackBuilder.readLocal(clickNode, rc.l)).perform(0);
+                    ((FeedbackPerformer) BackCallbackBuilder.readLocal(clickNode, CompositionLocalsKt.getLocalHapticFeedback())).perform(0);
                 }
                 return Unit.INSTANCE;
             default:

@@ -13,6 +13,7 @@ import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.CameraPreview;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -251,7 +252,7 @@ public final class DispatchFunction implements Mapper {
                 FaceLandmarks faceLandmarks = (FaceLandmarks) state7.getValue();
                 List list = faceLandmarks != null ? faceLandmarks.landmarks : null;
                 if (list == null) {
-                    list = Fi.a;
+                    list = Collections.emptyList();
                 }
                 String nearestLabel = null;
                 // Case 11: returns null when there are no landmarks, no keyRing, or either

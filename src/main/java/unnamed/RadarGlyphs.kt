@@ -16,6 +16,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -50,22 +51,22 @@ fun ToolbarGlyph(
             .height(Dimens.touchTarget)
             .clip(CircleShape)
             .clickable(onClick = onClick),
-        contentAlignment = xm.g
+        contentAlignment = Alignment.Center
     ) {
         // Inner Box gives `align` a BoxScope for the badge dot.
-        Box(contentAlignment = xm.c) {
+        Box(contentAlignment = Alignment.Center) {
             Icon(
                 painter = painterResource(iconRes),
                 contentDescription = contentDescription,
                 modifier = Modifier.size(actionIconSize()),
                 tint = tint
             )
-            // The dot is drawn after the icon, so it sits on top of it at the inner Box's xm.e
+            // The dot is drawn after the icon, so it sits on top of it at the inner Box's top end
             // alignment.
             if (badge) {
                 Box(
                     modifier = Modifier
-                        .align(xm.e)
+                        .align(Alignment.TopEnd)
                         .size(7.dp)
                         .background(ThemeColors.badge, CircleShape)
                 )
@@ -120,7 +121,7 @@ fun ViewToggle(sonar: Boolean, onClick: () -> Unit, modifier: Modifier) {
             .size(Dimens.touchTarget)
             // long presses are consumed without action
             .combinedClickable(onLongClick = {}, onClick = onClick),
-        contentAlignment = xm.g
+        contentAlignment = Alignment.Center
     ) {
         // The inner bubble is forced to the full touch-target size and then padded inward, so the
         // visible circle is iconInset wide; e.g. a 48dp target with a 32dp inset leaves 8dp
@@ -131,7 +132,7 @@ fun ViewToggle(sonar: Boolean, onClick: () -> Unit, modifier: Modifier) {
                 .padding((Dimens.touchTarget - Dimens.iconInset) / 2)
                 .background(ThemeColors.toggleFill.copy(alpha = 0.85f), CircleShape)
                 .border(1.dp, steel.copy(alpha = 0.5f), CircleShape),
-            contentAlignment = xm.g
+            contentAlignment = Alignment.Center
         ) {
             // The icon and its description are picked by the same flag, so they always match.
             Icon(

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -157,11 +158,11 @@ public final class SlotContent implements ComposableFunction3 {
                     }
                     Modifier clickableModifier = FoundationModifiers.combinedClickable(bordered, false, defaultAction, (EpochClock) rememberedClick, 111);
                     Modifier rowModifier = PaddingModifiers.padding(clickableModifier, Dimens.itemPaddingHorizontal, Dimens.itemPaddingVertical);
-                    MeasurePolicyHolder measurePolicy = RowLayout.measurePolicy(t5.e, DistanceFormat.rowAlignment, composer5, 54);
+                    MeasurePolicyHolder measurePolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getCenter(), DistanceFormat.rowAlignment, composer5, 54);
                     int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer5, 0);
                     CompositionLocalMap currentCompositionLocalMap = composer5.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierCompose.materialize(composer5, rowModifier);
-                    mc.o.getClass();
+                    UiNodeHolder.companion.getClass();
                     qc nodeConstructor = lc.b;
                     // Nodes can only be emitted when an applier is present.
                     if (composer5.getApplier() == null) {
