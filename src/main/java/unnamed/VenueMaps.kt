@@ -64,17 +64,13 @@ object VenueMaps {
 const val MAP_OFFER_DELAY_MS = 4_000L
 
 /**
- * Readies the radar for [venue]: a map of another venue is dropped; the venue's cached map is
- * shown and its download requests are served while the radar runs ([VenueMapStore.prepare]).
+ * Readies the radar for [venue]: the map shown before is dropped (it may be another venue's); the
+ * venue's cached map is shown and its download requests are served while the radar runs ([VenueMapStore.prepare]).
  */
 suspend fun prepareVenue(context: Context, venue: KeyRing?) {
-    if (venue == null || venue != preparedVenue) VenueMaps.reset()
-    preparedVenue = venue
+    VenueMaps.reset()
     VenueMapStore.prepare(context, venue)
 }
-
-/** The venue the radar was last readied for. */
-private var preparedVenue: KeyRing? = null
 
 /** Offers the map download once the radar has been open a moment and an offer is still possible. */
 suspend fun offerMapWhenReady(canOffer: Boolean, vm: AppViewModel, showMapOffer: MutableState<Boolean>) {
