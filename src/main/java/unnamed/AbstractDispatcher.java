@@ -49,7 +49,7 @@ public abstract class AbstractDispatcher extends ContextElement.Base implements 
     }
 
     @Override
-    public final CoroutineContext minusKey(Strobable strobable) {
+    public final ContextSet minusKey(Strobable strobable) {
         Checks.checkNotNullParameter(strobable, "key");
         if (!(strobable instanceof KeyImpl)) {
             return DistanceFormat.KEY == strobable ? EmptyContext.INSTANCE : this;

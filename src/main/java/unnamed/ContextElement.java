@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** One element of a coroutine context, which is also a context holding just itself. */
-public interface ContextElement extends CoroutineContext {
+public interface ContextElement extends ContextSet {
     Strobable getKey();
 
     /** The base of elements (kotlin's AbstractCoroutineContextElement): an element with a fixed key. */
@@ -25,7 +25,7 @@ public interface ContextElement extends CoroutineContext {
         }
 
         @Override
-        public CoroutineContext minusKey(Strobable key) {
+        public ContextSet minusKey(Strobable key) {
             return this.elementKey == key ? EmptyContext.INSTANCE : this;
         }
 

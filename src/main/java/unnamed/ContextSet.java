@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A coroutine context of several elements (kotlin's CoroutineContext with its plus): removing a
- * key keeps a context of this kind, and adding an element replaces the one of the same key while
- * the interceptor stays outermost (LambdaContent kind 25).
+ * A coroutine context with its plus (kotlin's CoroutineContext): the empty context, one element or
+ * several joined. Removing a key keeps a context of this kind, and adding an element replaces the
+ * one of the same key while the interceptor stays outermost (LambdaContent kind 25).
  */
 public interface ContextSet extends CoroutineContext {
     @Override

@@ -230,7 +230,7 @@ public final class DialogContentLambda implements ComposeFunction2 {
             if (visibleCount.getIntValue() < columnState.totalCount.getIntValue()) {
                 composer.startReplaceGroup(1046137833);
                 UiModifier bottomFade = SizeModifiers.height(
-                        boxScope.aligned(modifierCompanion, DistanceFormat.topEnd).then(fillMaxWidth),
+                        boxScope.aligned(modifierCompanion, DistanceFormat.bottomStart).then(fillMaxWidth),
                         fadeHeight);
                 Clock[] colors = new Clock[2];
                 long transparent = Clock.defaultColor;

@@ -161,6 +161,7 @@ class DistanceFormat(val kind: Int) : Strobable, Cancelable, Resettable, Clearab
         @JvmField
         val center = Alignment2D(0.0f, 0.0f)
         val centerEnd = Alignment2D(1.0f, 0.0f)
+        @JvmField
         val bottomStart = Alignment2D(-1.0f, 1.0f)
         val bottomCenter = Alignment2D(0.0f, 1.0f)
         val bottomEnd = Alignment2D(1.0f, 1.0f)

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import kotlin.jvm.functions.Function2;
 
 /** The context with no elements. */
-public class EmptyContext implements CoroutineContext, Serializable {
+public class EmptyContext implements ContextSet, Serializable {
     public static final EmptyContext INSTANCE = new EmptyContext();
 
     private EmptyContext() {
@@ -17,7 +17,7 @@ public class EmptyContext implements CoroutineContext, Serializable {
     }
 
     @Override
-    public CoroutineContext minusKey(Strobable key) {
+    public ContextSet minusKey(Strobable key) {
         return this;
     }
 

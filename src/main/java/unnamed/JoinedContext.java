@@ -28,6 +28,13 @@ public final class JoinedContext implements ContextSet {
         if (newOuter == outer && newInner == inner) {
             return this;
         }
+        // A part that held only the removed element leaves the other part as the whole context.
+        if (newOuter == EmptyContext.INSTANCE) {
+            return (ContextSet) newInner;
+        }
+        if (newInner == EmptyContext.INSTANCE) {
+            return (ContextSet) newOuter;
+        }
         return new JoinedContext(newOuter, newInner);
     }
 

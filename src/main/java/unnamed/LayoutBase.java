@@ -5,7 +5,8 @@ public abstract class LayoutBase {
     public int measuredWidth;
 
     /**
-     * Two 32-bit ints packed in one long: getOffsetX reads the low half, getOffsetY the high half.
+     * Two 32-bit ints packed in one long: getOffsetX reads the high half (the width that recalculate
+     * clamps), getOffsetY the low half (the height).
      */
     public long positionPacked;
     public long sizePacked;
@@ -25,11 +26,11 @@ public abstract class LayoutBase {
     }
 
     public int getOffsetX() {
-        return (int) (this.positionPacked & 0xFFFFFFFFL);
+        return (int) (this.positionPacked >> 32);
     }
 
     public int getOffsetY() {
-        return (int) (this.positionPacked >> 32);
+        return (int) (this.positionPacked & 0xFFFFFFFFL);
     }
 
     public Object getContent() {

@@ -6,10 +6,7 @@ public final class ThreadDispatcher {
     public final Object handler;
     public volatile Object lock;
     public volatile Object store;
-    /**
-     * This constructor is the only one that creates a LooperExecutor. post casts handler to
-     * LooperExecutor, so it needs an instance made this way.
-     */
+    /** Posts to the looper's thread through a LooperExecutor; the other constructor takes any executor source. */
     public ThreadDispatcher(Looper looper, Object lock, String str) {
         this.handler = new LooperExecutor(looper);
         this.lock = lock;
@@ -21,6 +18,6 @@ public final class ThreadDispatcher {
     }
     public void post(StepDerive step) {
         PostTask runnable = new PostTask(4, this, step);
-        ((LooperExecutor) this.handler).execute(runnable);
+        ((ExecutorSource) this.handler).execute(runnable);
     }
 }

@@ -26,6 +26,11 @@ public final class WifiAwareAttachCallback extends AttachCallback {
     @Override
     public final void onAttached(final WifiAwareSession session) {
         final AwarePublisher state = this.state;
+        // The soak was stopped before Aware attached: the late session is released, not used.
+        if (!state.attached) {
+            session.close();
+            return;
+        }
         state.session = session;
         // Elapsed realtime keeps advancing through deep sleep and ignores wall clock changes, so
         // it is usable for durations.

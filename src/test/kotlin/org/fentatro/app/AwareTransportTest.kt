@@ -4,6 +4,7 @@ import android.content.pm.PackageManager
 import android.net.wifi.aware.WifiAwareManager
 import android.os.Binder
 import java.time.Duration
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -40,5 +41,14 @@ class AwareTransportTest {
         node.setAwareSoak(false)
         idle(node)
         assertTrue(node.awarePublisher == null)
+
+        // Stopped before Aware attaches: the late attach is released and starts nothing.
+        shadowOf(aware).setSessionDetached(true)
+        node.setAwareSoak(true)
+        node.setAwareSoak(false)
+        idle(node)
+        node.logger.flush()
+        val events = node.logger.sink.lines().map { JSONObject(it).getString("ev") }
+        assertEquals("aware_stop", events.last { it.startsWith("aware_") })
     }
 }

@@ -1,6 +1,15 @@
 package org.fentatro.app
 
 import android.app.Application
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasScrollToKeyAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -14,10 +23,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.unit.dp
 import androidx.test.core.app.ApplicationProvider
 import com.agensum.fentatro.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -26,12 +37,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 import unnamed.AppPermissions
 import unnamed.AppViewModel
+import unnamed.ComposeFunction2
+import unnamed.DialogDimensions
 import unnamed.MeshNode
 import unnamed.ModifierCompose
 import unnamed.PreferenceHolder
+import unnamed.RezDialogContent
 import unnamed.RunPreferences
 import unnamed.Status
 import unnamed.TorchLoggerHolder
@@ -240,5 +255,24 @@ class RadarScreenTest {
         TorchLoggerHolder.activeNode.value = MeshTestSupport.startedNode(3).also { nodes += it }
         show()
         compose.onNodeWithText(RunPreferences(app).getSlotLabelOrDefault(5)).assertExists()
+    }
+
+    /** A dialog body taller than its scroll area fades the area's bottom edge into the surface, not its top. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun aDialogTallerThanItsAreaFadesItsBottomEdge() {
+        compose.mainClock.autoAdvance = false
+        val tall: @Composable () -> Unit = { Box(Modifier.fillMaxWidth().height(3000.dp).background(Color.Red).testTag("body")) }
+        @Suppress("UNCHECKED_CAST")
+        val body = tall as Function2<Any?, Any?, Any?>
+        val activity = CanvasShots.show(compose) {
+            RezDialogContent(Color(0xFF2FD3C6).value.toLong(), "Title", ComposeFunction2 { c, ch -> body.invoke(c, ch) }, null, null, null, null)
+                .invoke(currentComposer, 0)
+        }
+        val area = compose.onNodeWithTag("body").fetchSemanticsNode().boundsInWindow
+        val png = CanvasShots.savePng(activity, "dialog")
+        val fade = DialogDimensions.fadeHeight * activity.resources.displayMetrics.density
+        fun red(y: Float) = png.getPixel(area.center.x.toInt(), y.toInt()).let { (it shr 16 and 255) > 200 && (it and 255) < 60 }
+        assertTrue(red(area.top + fade - 2))
+        assertFalse(red(area.bottom - 2))
     }
 }
