@@ -64,7 +64,8 @@ class UwbRangingTest {
         hear(node, KeyDeriver(groupKey).encrypt(epoch, 5, 1, Status.VIBING.code, 4, byteArrayOf(0x12, 0x34, 0x0A, 0x0B, 0x0C, 0x0D)), 5L)
         node.scheduler.snapshot()
         until { DeviceUwbManager.measured.subscriptionCount.value > 0 }
-        assertEquals(0, sent())
+        // The offer is made by the session's own coroutine, which may run after the subscription.
+        until { sent() == 0 }
         val member = UwbDevice(UwbAddress(byteArrayOf(0x12, 0x34)))
         DeviceUwbManager.measured.tryEmit(RangingResult.RangingResultPosition(member, RangingPosition(RangingMeasurement(7.2f), null)))
         until { (TorchLoggerHolder.logger.distances.value as Map<*, *>)[5] != null }
